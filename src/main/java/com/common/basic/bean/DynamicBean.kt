@@ -1,0 +1,12 @@
+package com.common.basic.bean
+
+data class DynamicBean(
+    val url: String,
+    val type: String,
+) {
+    /**
+     * Only the exact string "2" counts as a video. Any other value, including null, is not a
+     * video.
+     */
+    fun getIsVideo(): Boolean = "2" == type
+}

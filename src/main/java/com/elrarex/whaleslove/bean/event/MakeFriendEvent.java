@@ -1,0 +1,12 @@
+package com.elrarex.whaleslove.bean.event;
+
+/**
+ * Every field starts null and is only filled by the sender, so a receiver must check each one
+ * before use.
+ */
+public class MakeFriendEvent {
+    public String low = null;
+    public String big = null;
+    public String gender = null;
+    public String name = null;
+}

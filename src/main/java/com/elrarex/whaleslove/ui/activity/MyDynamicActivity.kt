@@ -1,0 +1,34 @@
+package com.elrarex.whaleslove.ui.activity
+
+import android.os.Bundle
+import com.common.basic.base.BaseActivity
+import com.common.basic.base.BaseViewModel
+import com.elrarex.whaleslove.R
+import com.elrarex.whaleslove.databinding.ActivityFragmentBinding
+import com.elrarex.whaleslove.ui.fragment.MainDynamicListFragment
+
+class MyDynamicActivity : BaseActivity<ActivityFragmentBinding, BaseViewModel>(){
+    override fun initData(savedInstanceState: Bundle?) {
+        super.initData(savedInstanceState)
+        val stringExtra = intent.getStringExtra("type")
+        val type = if (stringExtra == null) 2 else 3
+        val fragment = MainDynamicListFragment.newInstance(type,stringExtra)
+        val fragmentTransaction = supportFragmentManager.beginTransaction()
+        fragmentTransaction.replace(R.id.frameLayout, fragment)
+        fragmentTransaction.commit()
+    }
+    override fun initContentView(savedInstanceState: Bundle?): Int {
+        return R.layout.activity_fragment
+    }
+
+    override fun initVariableId(): Int {
+        return 1
+    }
+
+    override fun setTitleBar(): String? {
+        return "动态"
+    }
+    override fun hasToolBar(): Boolean {
+        return true
+    }
+}
