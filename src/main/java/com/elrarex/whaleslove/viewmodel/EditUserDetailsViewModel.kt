@@ -16,7 +16,7 @@ import java.io.File
 import rxhttp.RxHttp
 import rxhttp.wrapper.utils.GsonUtil
 
-class EditUserDetailsViewModel(application: Application) : BaseViewModel(application) {
+open class EditUserDetailsViewModel(application: Application) : BaseViewModel(application) {
     var mOptions1Items: MutableList<PickerViewBean> = ArrayList()
     var mOpt1Position: Int = 0
 
@@ -283,7 +283,7 @@ class EditUserDetailsViewModel(application: Application) : BaseViewModel(applica
     /**
      * Every map entry is sent as a field of the JSON body, including null values.
      */
-    fun requestPutUserInfo(map: HashMap<String, Any?>) {
+    fun requestPutUserInfo(map: Map<String, Any?>) {
         RxHttp.putJson("/makeFriends/editPersonal")
             .addAll(map)
             .asParser(object : ResponseParser<String?>() {})

@@ -109,7 +109,7 @@ class LoginActivity :
                 userModel.userName = it.userNameShow
                 userModel.userAvatar = it.userAvatar
                 userModel.userSig = it.userSig
-                userModel.isVip = it.isMember
+                userModel.isVip = it.getIsMember()
                 UserModelManager.getInstance().userModel = userModel
                 navigationMain()
         }

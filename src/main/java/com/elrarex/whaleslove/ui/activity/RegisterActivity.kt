@@ -68,8 +68,8 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding, LoginViewModel>()
             userModel.userId = loginBean.userId
             userModel.userName = loginBean.userNameShow
             userModel.userAvatar = loginBean.userAvatar
-            userModel.userSig = loginBean.getUserSig()
-            userModel.isVip = loginBean.isMember
+            userModel.userSig = loginBean.userSig
+            userModel.isVip = loginBean.getIsMember()
             UserModelManager.getInstance().userModel = userModel
             navigationMain()
         }

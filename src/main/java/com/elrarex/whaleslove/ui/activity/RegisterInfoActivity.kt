@@ -89,7 +89,7 @@ class RegisterInfoActivity : BaseActivity<ActivityRegisterInfoBinding, LoginView
             userModel.userName = it.userNameShow
             userModel.userAvatar = it.userAvatar
             userModel.userSig = it.userSig
-            userModel.isVip = it.isMember
+            userModel.isVip = it.getIsMember()
             // This must be assigned before navigationMain, which routes on its userId and
             // userAvatar.
             UserModelManager.getInstance().userModel = userModel

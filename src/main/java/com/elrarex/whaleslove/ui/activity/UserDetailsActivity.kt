@@ -365,7 +365,7 @@ class UserDetailsActivity : BaseActivity<ActivityUserDetailsBinding, UserDetails
             binding.tvSignatureValue.text = it.pageQuery?.innerMonologueShow
             // This needs pageQuery and isAuthentication to be non-null; !! throws otherwise. The
             // attention and isMember checks below have the same requirement.
-            mAdapter.setNewInstance(viewModel.getCertifiedData(it.pageQuery?.isAuthentication!!))
+            mAdapter.setNewInstance(viewModel.getCertifiedData(it.pageQuery?.getIsAuthentication()!!))
 
             if (it.pageQuery?.attention!!) {
                 binding.tvAttention.text = "已关注"
@@ -374,7 +374,7 @@ class UserDetailsActivity : BaseActivity<ActivityUserDetailsBinding, UserDetails
                 binding.tvAttention.text = "关注"
                 binding.tvAttention.isActivated = false
             }
-            if (it.pageQuery?.isMember!!) {
+            if (it.pageQuery?.getIsMember()!!) {
                 binding.tvOpenVip.text = "已开通"
             } else {
                 binding.tvOpenVip.text = "立即开通"

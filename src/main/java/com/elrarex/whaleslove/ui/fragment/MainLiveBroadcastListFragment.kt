@@ -109,7 +109,7 @@ class MainLiveBroadcastListFragment :
                         // roomId must parse as Int here; toInt() throws otherwise.
                         VoiceRoomAudienceActivity.enterRoom(
                             requireContext(),
-                            data.roomId.toInt(), data.getUserId(), 2
+                            data.roomId.toInt(), data.userId, 2
                         )
                     }
                 }
@@ -220,14 +220,14 @@ class MainLiveBroadcastListFragment :
                 val roomInfo = list.get(0)
                 // Falls back to the list item's nickname when the room info has no owner name.
                 if (TextUtils.isEmpty(roomInfo.ownerName)) {
-                    roomInfo.ownerName = roomBean.getNickname()
+                    roomInfo.ownerName = roomBean.nickname
                 }
                 // gotoAudience starts an activity, so it is posted to the UI thread.
                 ThreadUtils.runOnUiThread(Runnable {
                     gotoAudience(
                         roomId, roomInfo.ownerId,
-                        roomInfo.ownerName, roomBean.getHeadImgUrl(),
-                        roomBean.getCoverHeadImgUrl()
+                        roomInfo.ownerName, roomBean.headImgUrl,
+                        roomBean.coverHeadImgUrl
                     )
                 })
             }

@@ -15,7 +15,7 @@ import com.elrarex.whaleslove.ui.activity.UserDetailsActivity
 import com.elrarex.whaleslove.viewmodel.MainMakeFriendsViewModel
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
-import com.tencent.voice.basic.UserModelManager
+import com.tencent.liteav.basic.UserModelManager
 import com.wzq.mvvmsmart.utils.KLog
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -59,7 +59,7 @@ class MainMineFragment : BaseFragment<FragmentMainMineBinding,MainMineViewModel>
             // This runs on every user-data emission, so the layout manager, adapter items and
             // click listener are rebuilt each time the data is refetched.
             binding.recyclerViewCertified.layoutManager=GridLayoutManager(requireContext(),2)
-            mAdapter.setNewInstance(viewModel.getCertifiedData(it.isAuthentication))
+            mAdapter.setNewInstance(viewModel.getCertifiedData(it.getIsAuthentication()))
             binding.recyclerViewCertified.adapter=mAdapter
 
             // Every certification item opens VerifiedActivity, whichever position was tapped.
@@ -70,7 +70,7 @@ class MainMineFragment : BaseFragment<FragmentMainMineBinding,MainMineViewModel>
 
             UserModelManager.getInstance().getUserModel().userName=it.nickname
             UserModelManager.getInstance().getUserModel().userAvatar=it.headImgUrl
-            UserModelManager.getInstance().getUserModel().isVip=it.isMember
+            UserModelManager.getInstance().getUserModel().isVip=it.getIsMember()
             UserModelManager.getInstance().getUserModel().vipTime=it.endTime
 
             // The fields are set on the model that getUserModel() returns, and that model is then
@@ -90,7 +90,7 @@ class MainMineFragment : BaseFragment<FragmentMainMineBinding,MainMineViewModel>
 
             binding.tvFollow.text=String.format(getString(R.string.follow_number_of_followed), StringUtils.getInstance().getDefault(it.followNum,"0"),StringUtils.getInstance().getDefault(it.coverFollow,"0"))
 
-            if (it.isMember){
+            if (it.getIsMember()){
                 binding.tvOpenVip.text="已开通"
             }else{
                 binding.tvOpenVip.text="立即开通"
