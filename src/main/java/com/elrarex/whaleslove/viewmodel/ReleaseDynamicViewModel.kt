@@ -7,7 +7,7 @@ import com.common.basic.http.ResponseParser
 import com.hjq.toast.ToastUtils
 import com.elrarex.whaleslove.utils.MediaFileUtils
 import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.tools.PictureFileUtils
+import com.luck.picture.lib.tools.fork.PictureFileUtils
 import com.wzq.mvvmsmart.event.SingleSourceLiveData
 import com.wzq.mvvmsmart.utils.KLog
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers

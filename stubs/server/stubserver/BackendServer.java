@@ -1,0 +1,308 @@
+// Stand-in for the app's backend (not available here): an in-memory HTTP server speaking the app's {code,msg,data} API.
+package stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLConnection;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
+import java.util.*;
+
+public class BackendServer {
+
+    /** One endpoint: params = query + JSON body + form fields (+ "file" → List<Part>), me = the token's user or null. */
+    public interface Handler { Object handle(Map<String, Object> params, Map<String, Object> me) throws IOException; }
+
+    /** An app-level error: sent as HTTP 200 with this code and msg. */
+    public static class ApiError extends RuntimeException {
+        final int code;
+        public ApiError(int code, String msg) { super(msg); this.code = code; }
+    }
+
+    public record Part(String filename, byte[] data) {}
+
+    /** Fields of a user that the profile calls may set. */
+    public static final List<String> PROFILE = List.of("nickname", "headImgUrl", "gender", "age", "birth", "height",
+            "weight", "province", "city", "district", "job", "innerMonologue", "educationBackground", "emotionalStatus",
+            "monthlySalary");
+
+    static final Gson GSON = new Gson();
+    final SecureRandom random = new SecureRandom();
+    final HttpServer http;
+    final Path fileDir;
+    final Map<String, Handler> routes = new HashMap<>(), openRoutes = new HashMap<>();
+    public final Map<String, Map<String, Object>> users = new LinkedHashMap<>(); // id → user
+    public final Map<String, String> sessions = new HashMap<>();                 // token → user id
+    final Map<String, String> codes = new HashMap<>();                           // purpose:phone → code
+    final Map<String, String> lastCodes = new HashMap<>();                       // phone → last code sent
+    int nextUserId = 10001, nextFile = 1;
+
+    BackendServer(int port) throws IOException {
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        fileDir = Files.createTempDirectory("stubserver-files");
+        http.createContext("/", this::dispatch);
+        http.createContext("/files/", this::serveFile);
+        addAccountRoutes();
+    }
+
+    public static BackendServer start(int port) {
+        try {
+            BackendServer s = new BackendServer(port);
+            s.http.start();
+            return s;
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public int port() { return http.getAddress().getPort(); }
+
+    public String url() { return "http://127.0.0.1:" + port(); }
+
+    public void stop() { http.stop(0); }
+
+    public synchronized String lastCode(String phone) { return lastCodes.get(phone); }
+
+    public static void main(String[] args) {
+        System.out.println(start(args.length > 0 ? Integer.parseInt(args[0]) : 8080).url());
+    }
+
+    /** Adds an endpoint that needs a signed-in user (code 403 otherwise). */
+    public void on(String path, Handler h) { routes.put(path, h); }
+
+    /** Adds an endpoint that works without a token. */
+    public void open(String path, Handler h) { openRoutes.put(path, h); }
+
+    /** A param as a string; absent, "" and "null" all give "". */
+    public static String str(Map<String, Object> p, String key) {
+        Object v = p.get(key);
+        return v == null || "null".equals(v) ? "" : v.toString();
+    }
+
+    static ApiError fail(String msg) { return new ApiError(1, msg); }
+
+    // ---- sign-in endpoints ----
+
+    void addAccountRoutes() {
+        open("/public_user/verificationCode", (p, me) -> sendCode("register", p));
+        open("/public_user/secondVerificationCode", (p, me) -> {
+            String phone = str(p, "phoneNum");
+            if (!phone.isEmpty() && findByPhone(phone) == null) throw fail("该手机号未注册");
+            return sendCode("reset", p);
+        });
+        open("/public_user/register", (p, me) -> {
+            String phone = str(p, "phoneNum"), pass = str(p, "loginPassword");
+            if (phone.isEmpty()) throw fail("请输入手机号");
+            if (pass.isEmpty()) throw fail("请输入密码");
+            if (findByPhone(phone) != null) throw fail("该手机号已注册");
+            checkCode("register", phone, str(p, "verificationCode"));
+            Map<String, Object> u = new LinkedHashMap<>();
+            String id = String.valueOf(nextUserId++);
+            u.put("id", id);
+            u.put("userId", id);
+            u.put("phone", phone);
+            u.put("password", pass);
+            for (String f : PROFILE) u.put(f, "");
+            u.put("hide", "0");
+            u.put("isMember", "0");
+            u.put("endTime", "");
+            u.put("isAuthentication", "0");
+            String invite = Integer.toString(100000 + random.nextInt(900000), 36).toUpperCase();
+            u.put("myInvitationCode", invite);
+            u.put("inputInvitationCode", "");
+            u.put("invitationUrl", url() + "/invite?code=" + invite);
+            u.put("registerTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            u.put("wealthLevel", "0");
+            u.put("charmLevel", "0");
+            u.put("whaleMoney", 0);
+            u.put("profit", new LinkedHashMap<>(Map.of("today", 0, "withdrawable", 0, "total", 0)));
+            u.put("backgroundWall", new ArrayList<String>());
+            users.put(id, u);
+            return "注册成功";
+        });
+        open("/public_user/login", (p, me) -> {
+            Map<String, Object> u = findByPhone(str(p, "phoneNum"));
+            if (u == null || !u.get("password").equals(str(p, "password"))) throw fail("手机号或密码错误");
+            String token = UUID.randomUUID().toString().replace("-", "");
+            sessions.put(token, (String) u.get("id"));
+            Map<String, Object> bean = new LinkedHashMap<>();
+            bean.put("phone", u.get("phone"));
+            bean.put("token", token);
+            bean.put("userAvatar", u.get("headImgUrl"));
+            bean.put("userId", u.get("id"));
+            bean.put("userSig", "sig-" + u.get("id"));
+            bean.put("userName", u.get("nickname"));
+            bean.put("isMember", u.get("isMember"));
+            return bean;
+        });
+        open("/public_user/modifyPassword", (p, me) -> {
+            String phone = str(p, "phoneNum"), pass = str(p, "newPassword");
+            Map<String, Object> u = findByPhone(phone);
+            if (u == null) throw fail("该手机号未注册");
+            if (pass.isEmpty()) throw fail("请输入密码");
+            checkCode("reset", phone, str(p, "verificationCode"));
+            u.put("password", pass);
+            return "修改成功";
+        });
+        on("/public_user/online", (p, me) -> {
+            for (String f : PROFILE) if (!str(p, f).isEmpty()) me.put(f, str(p, f));
+            return "提交成功";
+        });
+        open("/img/img", (p, me) -> {
+            @SuppressWarnings("unchecked") List<Part> files = (List<Part>) p.get("file");
+            if (files == null || files.isEmpty()) throw fail("请选择文件");
+            StringJoiner urls = new StringJoiner(";");
+            for (Part f : files) {
+                String fn = f.filename() == null ? "" : f.filename();
+                int dot = fn.lastIndexOf('.');
+                String name = (nextFile++) + (dot >= 0 ? fn.substring(dot) : "");
+                Files.write(fileDir.resolve(name), f.data());
+                urls.add(url() + "/files/" + name);
+            }
+            return urls.toString();
+        });
+    }
+
+    Object sendCode(String purpose, Map<String, Object> p) {
+        String phone = str(p, "phoneNum");
+        if (phone.isEmpty()) throw fail("请输入手机号");
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        codes.put(purpose + ":" + phone, code);
+        lastCodes.put(phone, code);
+        System.out.println("[stubserver] " + purpose + " code for " + phone + ": " + code);
+        return "发送成功";
+    }
+
+    void checkCode(String purpose, String phone, String code) {
+        if (code.isEmpty() || !code.equals(codes.get(purpose + ":" + phone))) throw fail("验证码错误");
+        codes.remove(purpose + ":" + phone);
+    }
+
+    public Map<String, Object> findByPhone(String phone) {
+        for (Map<String, Object> u : users.values()) if (u.get("phone").equals(phone)) return u;
+        return null;
+    }
+
+    // ---- transport ----
+
+    synchronized void dispatch(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath();
+        Map<String, Object> out = new LinkedHashMap<>();
+        int status = 200;
+        try {
+            Handler h = openRoutes.get(path);
+            Map<String, Object> me = users.get(sessions.get(ex.getRequestHeaders().getFirst("token")));
+            if (h == null && (h = routes.get(path)) != null && me == null) throw new ApiError(403, "登录失效，请重新登录");
+            if (h == null) {
+                status = 404;
+                throw new ApiError(404, "接口不存在");
+            }
+            Object data = h.handle(params(ex), me);
+            out.put("code", 0);
+            out.put("msg", "成功");
+            out.put("data", data);
+        } catch (ApiError e) {
+            out.put("code", e.code);
+            out.put("msg", e.getMessage());
+        }
+        send(ex, status, "application/json; charset=utf-8", GSON.toJson(out).getBytes(StandardCharsets.UTF_8));
+    }
+
+    Map<String, Object> params(HttpExchange ex) throws IOException {
+        Map<String, Object> p = new LinkedHashMap<>();
+        parseForm(ex.getRequestURI().getRawQuery(), p);
+        byte[] body = ex.getRequestBody().readAllBytes();
+        String type = Objects.toString(ex.getRequestHeaders().getFirst("Content-Type"), "");
+        if (type.startsWith("multipart/form-data")) {
+            parseMultipart(body, type.substring(type.indexOf("boundary=") + 9).replace("\"", ""), p);
+        } else if (type.startsWith("application/x-www-form-urlencoded")) {
+            parseForm(new String(body, StandardCharsets.UTF_8), p);
+        } else if (body.length > 0) {
+            JsonElement json = JsonParser.parseString(new String(body, StandardCharsets.UTF_8));
+            if (json.isJsonObject()) {
+                for (Map.Entry<String, JsonElement> e : ((JsonObject) json).entrySet()) {
+                    JsonElement v = e.getValue();
+                    if (!v.isJsonNull()) p.put(e.getKey(), v.isJsonPrimitive() ? v.getAsString() : v.toString());
+                }
+            }
+        }
+        return p;
+    }
+
+    static void parseForm(String s, Map<String, Object> p) {
+        if (s == null || s.isEmpty()) return;
+        for (String kv : s.split("&")) {
+            int i = kv.indexOf('=');
+            String k = i < 0 ? kv : kv.substring(0, i), v = i < 0 ? "" : kv.substring(i + 1);
+            p.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
+        }
+    }
+
+    /** Splits a multipart body on its boundary: parts with a filename go to the list under their name, others are fields. */
+    @SuppressWarnings("unchecked")
+    static void parseMultipart(byte[] body, String boundary, Map<String, Object> p) {
+        byte[] delim = ("\r\n--" + boundary).getBytes(StandardCharsets.ISO_8859_1);
+        int pos = indexOf(body, Arrays.copyOfRange(delim, 2, delim.length), 0);
+        while (pos >= 0) {
+            int start = pos + delim.length - 2;
+            if (start + 2 > body.length || body[start] == '-') break; // "--boundary--" ends the body
+            int headEnd = indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), start);
+            int end = indexOf(body, delim, headEnd);
+            if (headEnd < 0 || end < 0) break;
+            String head = new String(body, start, headEnd - start, StandardCharsets.UTF_8);
+            byte[] data = Arrays.copyOfRange(body, headEnd + 4, end);
+            String name = attr(head, "name"), filename = attr(head, "filename");
+            if (filename == null) p.put(name, new String(data, StandardCharsets.UTF_8));
+            else ((List<Part>) p.computeIfAbsent(name, k -> new ArrayList<Part>())).add(new Part(filename, data));
+            pos = end + 2;
+        }
+    }
+
+    static String attr(String head, String key) {
+        int i = head.indexOf("; " + key + "=\"");
+        if (i < 0) i = head.indexOf(";" + key + "=\"");
+        if (i < 0) return null;
+        int s = head.indexOf('"', i) + 1;
+        return head.substring(s, head.indexOf('"', s));
+    }
+
+    static int indexOf(byte[] a, byte[] b, int from) {
+        outer:
+        for (int i = Math.max(from, 0); i <= a.length - b.length; i++) {
+            for (int j = 0; j < b.length; j++) if (a[i + j] != b[j]) continue outer;
+            return i;
+        }
+        return -1;
+    }
+
+    void serveFile(HttpExchange ex) throws IOException {
+        String name = ex.getRequestURI().getPath().substring("/files/".length());
+        Path f = fileDir.resolve(name).normalize();
+        if (name.contains("/") || !Files.isRegularFile(f)) {
+            send(ex, 404, "text/plain", new byte[0]);
+            return;
+        }
+        String type = URLConnection.guessContentTypeFromName(name);
+        send(ex, 200, type == null ? "application/octet-stream" : type, Files.readAllBytes(f));
+    }
+
+    static void send(HttpExchange ex, int status, String type, byte[] body) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+        try (OutputStream o = ex.getResponseBody()) {
+            o.write(body);
+        }
+    }
+}
