@@ -1,0 +1,15 @@
+package com.elrarex.gridviewpager;
+
+import com.common.basic.bean.GiftBean;
+
+/**
+ * 长按网格中的一项
+ */
+public interface GridItemLongClickListener {
+    /**
+     * @param position 所在页
+     * @param pos      在全部数据中的位置
+     * @param data     被长按的礼物
+     */
+    void click(int position, int pos, GiftBean data);
+}
