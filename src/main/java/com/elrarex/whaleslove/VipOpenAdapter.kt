@@ -91,7 +91,7 @@ public class VipOpenAdapter(layoutResId: Int = R.layout.item_vip_open) :
     /**
      * Joins the ids of selected items with commas, e.g. ids 3 and 7 give "3,7".
      */
-    fun getSelect(): String {
+    val select: String get() {
         val stringBuffer: StringBuffer = StringBuffer()
         for (i in data) {
             if (i.selected) {

@@ -49,7 +49,7 @@ public class OptionsPickerView<T> {
         pick(0, options1);
     }
 
-    private static <E> E at(List<E> list, int index) {
+    private static <E> E at(List<? extends E> list, int index) {
         return list != null && index < list.size() ? list.get(index) : null;
     }
 

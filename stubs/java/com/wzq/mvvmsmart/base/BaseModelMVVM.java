@@ -2,4 +2,6 @@
 package com.wzq.mvvmsmart.base;
 
 public class BaseModelMVVM {
+    public void onCleared() {
+    }
 }

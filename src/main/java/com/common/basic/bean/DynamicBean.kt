@@ -8,5 +8,5 @@ data class DynamicBean(
      * Only the exact string "2" counts as a video. Any other value, including null, is not a
      * video.
      */
-    fun getIsVideo(): Boolean = "2" == type
+    val isVideo: Boolean get() = "2" == type
 }

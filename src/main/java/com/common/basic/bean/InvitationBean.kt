@@ -6,6 +6,6 @@ package com.common.basic.bean
 data class InvitationBean (
     var invitationUrl : String,
     var myInvitationCode : String,
-    var rows : List<UserBean>,
+    var rows : MutableList<UserBean>,
     var total : Int
 )

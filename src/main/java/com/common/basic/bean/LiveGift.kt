@@ -14,7 +14,7 @@ data class LiveGift(
      * A null or empty giftName gives the invite-style title; otherwise the title names the sender
      * and the gift.
      */
-    fun getTitle() = if (TextUtils.isEmpty(giftName)) "邀请 " + getNickNameNoNull() else nickname + " 赠送 " + getGiftNameNoNull()
+    val title get() = if (TextUtils.isEmpty(giftName)) "邀请 " + getNickNameNoNull() else nickname + " 赠送 " + getGiftNameNoNull()
 
     private fun getNickNameNoNull() = if (nickname == null) "***" else nickname!!
 

@@ -14,7 +14,7 @@ data class LoginBean(
     /**
      * An empty userName shows the phone's last four characters, so phone needs at least four.
      */
-    fun getUserNameShow() =
+    val userNameShow get() =
         if (TextUtils.isEmpty(userName)) phone.substring(phone.length - 4) else userName
 
     /**

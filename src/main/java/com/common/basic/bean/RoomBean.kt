@@ -32,7 +32,7 @@ data class RoomBean(
         return "0" == status//房间状态，0在直播，1未直播(停播)
     }
 
-    fun getIsVideo(): Boolean {
+    val isVideo: Boolean get() {
         return "1" == type//0语音 1视频
     }
 }

@@ -53,32 +53,32 @@ data class UserBean
     var endTime: String
 ) {
     //年龄
-    fun getAgeStr(): String? {
+    val ageStr: String? get() {
         // This returns null rather than a bare unit when age is empty or null.
         if (TextUtils.isEmpty(age)) return null
         return "$age 岁"
     }
 
     //身高
-    fun getHeightStr(): String? {
+    val heightStr: String? get() {
         if (TextUtils.isEmpty(height)) return null
         return "$height cm"
     }
 
     //体重
-    fun getWeightStr(): String? {
+    val weightStr: String? get() {
         if (TextUtils.isEmpty(weight)) return null
         return "$weight kg"
     }
 
     //是否展示资料
-    fun getShowInfo(): Boolean {
+    val showInfo: Boolean get() {
         // Only "1" hides the profile. Empty or any other value shows it.
         return "1" != hide
     }
 
     //性别
-    fun getGenderStr(): String {
+    val genderStr: String get() {
         // Empty or any value other than "0" or "1" falls through to the undisclosed label.
         return if (gender == "0") {
             "女"
@@ -100,12 +100,12 @@ data class UserBean
     }
 
     //是否关注
-    fun getAttention(): Boolean {
+    val attention: Boolean get() {
         return followStatus == "1"
     }
 
     //城市 | 年龄 | 身高 | 学历，去掉末尾的分隔符
-    fun getFriendsListInfo(): String {
+    val friendsListInfo: String get() {
         var str = StringBuilder();
         append(city, null, str)
         append(age, "岁", str)
@@ -120,7 +120,7 @@ data class UserBean
     }
 
     //年龄 · 身高 · 体重，去掉末尾的分隔符
-    fun getUserAgeHeightWeight(): String {
+    val userAgeHeightWeight: String get() {
         var str = StringBuilder();
         appendPoint(age, null, str)
         appendPoint(height, "cm", str)
@@ -155,7 +155,7 @@ data class UserBean
     }
 
     //内心独白 展示数据
-    fun getInnerMonologueShow(): String {
+    val innerMonologueShow: String get() {
         if (!TextUtils.isEmpty(innerMonologue)) {
             return innerMonologue
         } else {
@@ -168,7 +168,7 @@ data class UserBean
         return if (TextUtils.isEmpty(userId)) id else userId
     }
 
-    fun getNickNameNoNull(): String {
+    val nickNameNoNull: String get() {
         // Only null gets the placeholder. An empty nickname is returned unchanged.
         if (nickname == null) return "***"
         return nickname!!

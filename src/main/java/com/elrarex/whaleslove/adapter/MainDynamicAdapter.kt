@@ -122,7 +122,7 @@ public class MainDynamicAdapter(data: MutableList<DynamicMultiItemEntity>? = nul
      * Updates every post by that user, since their positions are not known, then refreshes the
      * whole list.
      */
-    fun editFollow(userId: String, follow: String) {
+    fun editFollow(userId: String?, follow: String) {
         for (i in data) {
             if (i.userId == userId) {
                 i.follow = follow

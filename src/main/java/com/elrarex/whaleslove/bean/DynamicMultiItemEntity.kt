@@ -94,7 +94,7 @@ class DynamicMultiItemEntity(override var itemType: Int) : MultiItemEntity, Parc
      * For example, age "25" and city "Hangzhou" give "25 | Hangzhou". With only one set, that
      * value appears alone. With neither set, the result is "".
      */
-    fun getUserInfo(): String {
+    val userInfo: String get() {
         val buffer = StringBuffer()
         if (age != null) {
             buffer.append(age)

@@ -267,7 +267,7 @@ open class EditUserDetailsViewModel(application: Application) : BaseViewModel(ap
 
     }
 
-    val mUserInfoLiveData = SingleSourceLiveData<UserBean?>()
+    val mUserInfoLiveData = SingleSourceLiveData<UserBean>()
     fun requestGetUserInfo() {
         RxHttp.get("/makeFriends/getUserInfo")
             .asParser(object : ResponseParser<UserBean?>() {})

@@ -27,7 +27,7 @@ class MainMakeFriendsViewModel(application: Application) : BaseViewModel(applica
       var mAge = "0"
 
 
-      fun getSelectData(): List<SelectCertifiedBean> {
+      val selectData: MutableList<SelectCertifiedBean> get() {
           // The three gender options are built only on the first call. Later calls return the same
           // mutable list, so changes made by a caller persist.
           if (mSelectDatas.size < 1) {

@@ -17,7 +17,7 @@ class MainMineViewModel(application: Application) : BaseViewModel(application) {
     /**
      * Delegates to AppModel; the flag decides which certification entries are returned.
      */
-    fun getCertifiedData(isAuthentication: Boolean): List<SelectCertifiedBean> =
+    fun getCertifiedData(isAuthentication: Boolean): MutableList<SelectCertifiedBean> =
         mAppModel.getCertifiedData(isAuthentication)
 
     /**

@@ -35,9 +35,9 @@ class UserDetailsViewModel(application: Application) : EditUserDetailsViewModel(
         return testDatas
     }
 
-    val mLiveFollowOrNot = SingleSourceLiveData<UserBean?>()
+    val mLiveFollowOrNot = SingleSourceLiveData<UserBean>()
     val mBackgrounds = SingleSourceLiveData<List<String>>()
-    fun getCertifiedData(isAuthentication: Boolean): List<SelectCertifiedBean?> {
+    fun getCertifiedData(isAuthentication: Boolean): MutableList<SelectCertifiedBean> {
         return mAppModel.getCertifiedData(isAuthentication)
     }
 

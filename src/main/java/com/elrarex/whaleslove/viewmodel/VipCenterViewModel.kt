@@ -22,7 +22,7 @@ class VipCenterViewModel(application: Application) : BaseViewModel(application) 
 
     private val mAppModel: AppModel = AppModel()
 
-    fun getPayTypeList(): List<SelectBean> {
+    val payTypeList: List<SelectBean> get() {
         return mAppModel.getPayTypeList()
     }
 

@@ -25,7 +25,7 @@ class WhaleCoinViewModel(application: Application) : PageBaseViewModel(applicati
 
     private val mAppModel: AppModel = AppModel()
 
-    fun getPayTypeList(): List<SelectBean> {
+    val payTypeList: List<SelectBean> get() {
         return mAppModel.getPayTypeList()
     }
 

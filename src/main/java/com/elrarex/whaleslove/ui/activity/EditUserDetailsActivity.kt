@@ -262,7 +262,7 @@ class EditUserDetailsActivity : BaseActivity<ActivityEditUserDetailsBinding, Edi
                 .setTextColorCenter(Color.BLACK) //设置选中项文字颜色
                 .setContentTextSize(20)
                 .build()
-            mGenderDialog?.setPicker(viewModel.genderData)
+            mGenderDialog?.setPicker(viewModel.getGenderData())
         }
         mGenderDialog?.show()
     }
@@ -284,7 +284,7 @@ class EditUserDetailsActivity : BaseActivity<ActivityEditUserDetailsBinding, Edi
                 .setTextColorCenter(Color.BLACK) //设置选中项文字颜色
                 .setContentTextSize(20)
                 .build()
-            mAgeDialog?.setPicker(viewModel.ageData)
+            mAgeDialog?.setPicker(viewModel.getAgeData())
         }
         mAgeDialog?.show()
     }
@@ -308,7 +308,7 @@ class EditUserDetailsActivity : BaseActivity<ActivityEditUserDetailsBinding, Edi
                 .setTextColorCenter(Color.BLACK) //设置选中项文字颜色
                 .setContentTextSize(20)
                 .build()
-            mEmotionalStateDialog?.setPicker(viewModel.emotionalStateData)
+            mEmotionalStateDialog?.setPicker(viewModel.getEmotionalStateData())
         }
         mEmotionalStateDialog?.show()
     }
@@ -332,7 +332,7 @@ class EditUserDetailsActivity : BaseActivity<ActivityEditUserDetailsBinding, Edi
                 .setTextColorCenter(Color.BLACK) //设置选中项文字颜色
                 .setContentTextSize(20)
                 .build()
-            mAnnualIncomeData?.setPicker(viewModel.annualIncomeData)
+            mAnnualIncomeData?.setPicker(viewModel.getAnnualIncomeData())
         }
         mAnnualIncomeData?.show()
     }
@@ -356,7 +356,7 @@ class EditUserDetailsActivity : BaseActivity<ActivityEditUserDetailsBinding, Edi
                 .setTextColorCenter(Color.BLACK) //设置选中项文字颜色
                 .setContentTextSize(20)
                 .build()
-            mEducationPickView?.setPicker(viewModel.educationData)
+            mEducationPickView?.setPicker(viewModel.getEducationData())
         }
         mEducationPickView?.show()
     }
@@ -378,7 +378,7 @@ class EditUserDetailsActivity : BaseActivity<ActivityEditUserDetailsBinding, Edi
                 .setTextColorCenter(Color.BLACK) //设置选中项文字颜色
                 .setContentTextSize(20)
                 .build()
-            mWeightPickerView?.setPicker(viewModel.weightData)
+            mWeightPickerView?.setPicker(viewModel.getWeightData())
         }
         mWeightPickerView?.show()
     }
@@ -407,7 +407,7 @@ class EditUserDetailsActivity : BaseActivity<ActivityEditUserDetailsBinding, Edi
                 .setTextColorCenter(Color.BLACK) //设置选中项文字颜色
                 .setContentTextSize(20)
                 .build<PickerViewBean>()
-            heightPickerView.setPicker(viewModel.heightData)
+            heightPickerView.setPicker(viewModel.getHeightData())
         heightPickerView.show()
     }
 

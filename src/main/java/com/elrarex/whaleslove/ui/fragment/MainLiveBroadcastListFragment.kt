@@ -147,7 +147,7 @@ class MainLiveBroadcastListFragment :
              // appended to.
              if (viewModel.mPageNum == 1) {
                  binding.smartRefreshLayout.finishRefresh()
-                 mAdapter?.getData()?.clear()
+                 mAdapter?.data?.clear()
              } else {
                  // An empty later page undoes the increment, so the next load-more asks for the
                  // same page number again and no page is skipped.

@@ -19,8 +19,8 @@ class RootNodeProvider : BaseNodeProvider() {
         val node = item as RootNode
         // One-based rank among tracked roots: the third root added shows 3, an untracked node
         // shows 0 (-1 + 1), and 1 is used when no adapter is attached.
-        val position=if (adapter!=null){
-            (adapter as NodeSectionAdapterKT).getRootPosition(node) +1
+        val position=if (getAdapter()!=null){
+            (getAdapter() as NodeSectionAdapterKT).getRootPosition(node) +1
         }else 1
         val layoutPosition=helper.layoutPosition
         val absoluteAdapterPosition=helper.absoluteAdapterPosition

@@ -30,7 +30,7 @@ class SecondNodeProvider: BaseNodeProvider() {
         val tvRemark=helper.getView<TextViewFixTouchConsume>(R.id.reply_item_content)
         // The bottom padding is dropped only when another node follows and it is not a RootNode;
         // the last item, or a missing adapter or index, keeps 12dp on all sides.
-        val nodes=this.adapter?.data
+        val nodes=this.getAdapter()?.data
         val index=nodes?.indexOf(item)
         val indexSize=nodes?.size?.minus(1)
         if (nodes!=null && indexSize!=null && index!=null){
