@@ -8,7 +8,6 @@ import com.wzq.mvvmsmart.base.BaseApplicationMVVM;
 
 /** Key-value store kept in the app's SharedPreferences file "mmkv_default"; needs no initialize. */
 public class MMKV {
-    private static MMKV sDefault;
     private final SharedPreferences mPrefs;
 
     private MMKV(SharedPreferences prefs) {
@@ -16,10 +15,7 @@ public class MMKV {
     }
 
     public static MMKV defaultMMKV() {
-        if (sDefault == null) {
-            sDefault = new MMKV(BaseApplicationMVVM.getInstance().getSharedPreferences("mmkv_default", Context.MODE_PRIVATE));
-        }
-        return sDefault;
+        return new MMKV(BaseApplicationMVVM.getInstance().getSharedPreferences("mmkv_default", Context.MODE_PRIVATE));
     }
 
     public boolean encode(String key, String value) {

@@ -105,11 +105,10 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
                 .addAll(map).asParser(object : ResponseParser<String>() {}), {
                 ToastUtils.show("提交成功")
                 val model = UserModelManager.getInstance()
-                // These take the values from map and are null when the caller leaves out the
-                // "userName" or "userAvatar" key. The local user model changes only after the
-                // server accepts the submission.
-                model.userModel.userName = map["userName"]
-                model.userModel.userAvatar = map["userAvatar"]
+                // These take the submitted nickname and avatar. The local user model changes only
+                // after the server accepts the submission.
+                model.userModel.userName = map["nickname"]
+                model.userModel.userAvatar = map["headImgUrl"]
                 mOnline.postValue(it)
             }, true
         )
@@ -293,16 +292,16 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
     fun getEducationData(): List<PickerViewBean> {
         if (mEducationData == null) {
             mEducationData = ArrayList()
-            // Every entry has the id "1", so an entry can be identified only by its label or its
-            // position. The same holds for the income and emotional state lists.
-            mEducationData!!.add(PickerViewBean("1", "小学"))
+            // The ids are the codes 0 to n-1 in order, as in EditUserDetailsViewModel; the same
+            // holds for the income and emotional state lists.
+            mEducationData!!.add(PickerViewBean("0", "小学"))
             mEducationData!!.add(PickerViewBean("1", "初中"))
-            mEducationData!!.add(PickerViewBean("1", "职高"))
-            mEducationData!!.add(PickerViewBean("1", "高中"))
-            mEducationData!!.add(PickerViewBean("1", "专科"))
-            mEducationData!!.add(PickerViewBean("1", "本科"))
-            mEducationData!!.add(PickerViewBean("1", "硕士"))
-            mEducationData!!.add(PickerViewBean("1", "博士"))
+            mEducationData!!.add(PickerViewBean("2", "职高"))
+            mEducationData!!.add(PickerViewBean("3", "高中"))
+            mEducationData!!.add(PickerViewBean("4", "专科"))
+            mEducationData!!.add(PickerViewBean("5", "本科"))
+            mEducationData!!.add(PickerViewBean("6", "硕士"))
+            mEducationData!!.add(PickerViewBean("7", "博士"))
         }
         return mEducationData!!
     }
@@ -316,13 +315,13 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
     fun getAnnualIncomeData(): List<PickerViewBean> {
         if (mAnnualIncomeData == null) {
             mAnnualIncomeData = ArrayList()
-            mAnnualIncomeData!!.add(PickerViewBean("1", "5万以下"))
+            mAnnualIncomeData!!.add(PickerViewBean("0", "5万以下"))
             mAnnualIncomeData!!.add(PickerViewBean("1", "5-10万"))
-            mAnnualIncomeData!!.add(PickerViewBean("1", "10-20万"))
-            mAnnualIncomeData!!.add(PickerViewBean("1", "20-30万"))
-            mAnnualIncomeData!!.add(PickerViewBean("1", "30-50万"))
-            mAnnualIncomeData!!.add(PickerViewBean("1", "50-100万"))
-            mAnnualIncomeData!!.add(PickerViewBean("1", "100万以上"))
+            mAnnualIncomeData!!.add(PickerViewBean("2", "10-20万"))
+            mAnnualIncomeData!!.add(PickerViewBean("3", "20-30万"))
+            mAnnualIncomeData!!.add(PickerViewBean("4", "30-50万"))
+            mAnnualIncomeData!!.add(PickerViewBean("5", "50-100万"))
+            mAnnualIncomeData!!.add(PickerViewBean("6", "100万以上"))
         }
         return mAnnualIncomeData!!
     }
@@ -336,11 +335,11 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
     fun getEmotionalStateData(): List<PickerViewBean> {
         if (mEmotionalStateData == null) {
             mEmotionalStateData = ArrayList()
-            mEmotionalStateData!!.add(PickerViewBean("1", "单身"))
+            mEmotionalStateData!!.add(PickerViewBean("0", "单身"))
             mEmotionalStateData!!.add(PickerViewBean("1", "恋爱中"))
-            mEmotionalStateData!!.add(PickerViewBean("1", "已婚"))
-            mEmotionalStateData!!.add(PickerViewBean("1", "离异/丧偶"))
-            mEmotionalStateData!!.add(PickerViewBean("1", "保密"))
+            mEmotionalStateData!!.add(PickerViewBean("2", "已婚"))
+            mEmotionalStateData!!.add(PickerViewBean("3", "离异/丧偶"))
+            mEmotionalStateData!!.add(PickerViewBean("4", "保密"))
         }
         return mEmotionalStateData!!
     }

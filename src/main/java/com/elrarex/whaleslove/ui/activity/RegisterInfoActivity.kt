@@ -269,7 +269,7 @@ class RegisterInfoActivity : BaseActivity<ActivityRegisterInfoBinding, LoginView
             }.setTitleText("情感状态")
                 .setDividerColor(App.getInstance().getColor(R.color.white)).setTextColorCenter(Color.BLACK)
                 .setContentTextSize(20).build()
-            mEmotionalStateDialog?.setPicker(viewModel.mEmotionalStateData)
+            mEmotionalStateDialog?.setPicker(viewModel.getEmotionalStateData())
         }
         mEmotionalStateDialog?.show()
     }
@@ -286,7 +286,7 @@ class RegisterInfoActivity : BaseActivity<ActivityRegisterInfoBinding, LoginView
             }.setTitleText("年收入")
                 .setDividerColor(App.getInstance().getColor(R.color.white)).setTextColorCenter(Color.BLACK)
                 .setContentTextSize(20).build()
-            mAnnualIncomeData?.setPicker(viewModel.mAnnualIncomeData)
+            mAnnualIncomeData?.setPicker(viewModel.getAnnualIncomeData())
         }
         mAnnualIncomeData?.show()
     }
@@ -300,10 +300,10 @@ class RegisterInfoActivity : BaseActivity<ActivityRegisterInfoBinding, LoginView
                 val data = viewModel.mEducationData!!
                 viewModel.mEducationPB = if (data.size > 0) data[options1] else null
                 viewModel.mEducation.set(data[options1].pickerViewText)
-            }.setTitleText("体重")
+            }.setTitleText("学历")
                 .setDividerColor(App.getInstance().getColor(R.color.white)).setTextColorCenter(Color.BLACK)
                 .setContentTextSize(20).build()
-            mEducationPickView?.setPicker(viewModel.mEducationData)
+            mEducationPickView?.setPicker(viewModel.getEducationData())
         }
         mEducationPickView?.show()
     }
@@ -320,7 +320,7 @@ class RegisterInfoActivity : BaseActivity<ActivityRegisterInfoBinding, LoginView
             }.setTitleText("身高")
                 .setDividerColor(App.getInstance().getColor(R.color.white)).setTextColorCenter(Color.BLACK)
                 .setContentTextSize(20).build()
-            mHeightPickView?.setPicker(viewModel.mHeightData)
+            mHeightPickView?.setPicker(viewModel.getHeightData())
         }
         mHeightPickView?.show()
     }
@@ -339,7 +339,7 @@ class RegisterInfoActivity : BaseActivity<ActivityRegisterInfoBinding, LoginView
             }.setTitleText("性别").setDividerColor(ContextCompat.getColor(this, R.color.white))
                 .setTextColorCenter(Color.BLACK)
                 .setContentTextSize(20).build()
-            mGenderPickView?.setPicker(viewModel.mGenderData)
+            mGenderPickView?.setPicker(viewModel.getGenderData())
         }
         mGenderPickView?.show()
     }
