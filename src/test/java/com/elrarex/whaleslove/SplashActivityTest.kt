@@ -2,6 +2,7 @@ package com.elrarex.whaleslove
 
 import android.content.Intent
 import com.elrarex.whaleslove.ui.activity.LoginActivity
+import com.elrarex.whaleslove.ui.activity.MainActivity
 import com.elrarex.whaleslove.ui.activity.RegisterInfoActivity
 import com.elrarex.whaleslove.ui.activity.SplashActivity
 import com.tencent.liteav.basic.UserModel
@@ -35,5 +36,11 @@ class SplashActivityTest {
     fun storedUserWithoutAvatarLandsOnProfile() {
         UserModelManager.getInstance().setUserModel(UserModel().apply { userId = "10001" })
         assertEquals(RegisterInfoActivity::class.java.name, landsOn())
+    }
+
+    @Test
+    fun storedUserWithAvatarLandsOnMain() {
+        UserModelManager.getInstance().setUserModel(UserModel().apply { userId = "10001"; userAvatar = "http://127.0.0.1/a.png" })
+        assertEquals(MainActivity::class.java.name, landsOn())
     }
 }
