@@ -47,6 +47,8 @@ public class BackendServer {
     public final Map<String, String> sessions = new HashMap<>();                 // token → user id
     final Map<String, String> codes = new HashMap<>();                           // purpose:phone → code
     final Map<String, String> lastCodes = new HashMap<>();                       // phone → last code sent
+    public final Set<List<String>> follows = new LinkedHashSet<>();              // [followerId, followeeId]
+    public final Map<String, Map<String, Object>> verifications = new HashMap<>(); // user id → real-name record
     int nextUserId = 10001, nextFile = 1;
 
     BackendServer(int port) throws IOException {
@@ -55,6 +57,7 @@ public class BackendServer {
         http.createContext("/", this::dispatch);
         http.createContext("/files/", this::serveFile);
         addAccountRoutes();
+        addProfileRoutes();
     }
 
     public static BackendServer start(int port) {
@@ -173,6 +176,50 @@ public class BackendServer {
             }
             return urls.toString();
         });
+    }
+
+    // ---- own profile, real name, inviter ----
+
+    void addProfileRoutes() {
+        on("/makeFriends/personalData", (p, me) -> {
+            Map<String, Object> u = new LinkedHashMap<>(me);
+            u.remove("password");
+            String id = (String) me.get("id");
+            u.put("followNum", String.valueOf(follows.stream().filter(f -> f.get(0).equals(id)).count()));
+            u.put("coverFollow", String.valueOf(follows.stream().filter(f -> f.get(1).equals(id)).count()));
+            return u;
+        });
+        on("/userData/getAuthentication", (p, me) -> {
+            Map<String, Object> v = verifications.get((String) me.get("id"));
+            return v != null ? v : Map.of("userId", me.get("id"), "realName", "", "idCardNo", "", "identityStatus", "");
+        });
+        on("/userData/authentication", (p, me) -> {
+            String id = (String) me.get("id"), name = str(p, "realName"), card = str(p, "idCardNo");
+            if (name.isEmpty() || card.isEmpty()) throw fail("请填写真实姓名和身份证号");
+            if (verifications.containsKey(id)) throw fail("已经实名认证");
+            Map<String, Object> v = new LinkedHashMap<>();
+            v.put("id", verifications.size() + 1);
+            v.put("userId", id);
+            v.put("realName", name);
+            v.put("idCardNo", card);
+            v.put("identityStatus", "1");
+            v.put("frontIdCard", "");
+            v.put("backIdCard", "");
+            verifications.put(id, v);
+            me.put("isAuthentication", "1");
+            return "实名成功";
+        });
+        on("/makeFriends/fillIn", (p, me) -> {
+            String code = str(p, "inputInvitationCode");
+            if (!str(me, "inputInvitationCode").isEmpty()) throw fail("已经填过邀请码");
+            if (code.equals(me.get("myInvitationCode"))) throw fail("不能填写自己的邀请码");
+            if (users.values().stream().noneMatch(u -> code.equals(u.get("myInvitationCode"))))
+                throw fail("邀请码不存在");
+            me.put("inputInvitationCode", code);
+            return "填写成功";
+        });
+        on("/makeFriends/searchMembers", (p, me) ->
+                users.values().stream().filter(u -> "1".equals(u.get("isMember"))).map(u -> u.get("id")).toList());
     }
 
     Object sendCode(String purpose, Map<String, Object> p) {
