@@ -3,11 +3,13 @@ package com.hjq.permissions;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AppOpsManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
-import android.os.Environment;
+import android.os.Process;
 import android.provider.Settings;
 
 import androidx.activity.ComponentActivity;
@@ -52,7 +54,9 @@ public class XXPermissions {
 
     private boolean isGranted(String permission) {
         if (isManageOnR(permission)) {
-            return Environment.isExternalStorageManager();
+            AppOpsManager appOps = (AppOpsManager) mActivity.getSystemService(Context.APP_OPS_SERVICE);
+            return appOps.unsafeCheckOpNoThrow(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(),
+                    mActivity.getPackageName()) == AppOpsManager.MODE_ALLOWED;
         }
         return ContextCompat.checkSelfPermission(mActivity, runtime(permission)) == PackageManager.PERMISSION_GRANTED;
     }
