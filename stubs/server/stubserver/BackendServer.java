@@ -49,6 +49,7 @@ public class BackendServer {
     final Map<String, String> lastCodes = new HashMap<>();                       // phone → last code sent
     public final Set<List<String>> follows = new LinkedHashSet<>();              // [followerId, followeeId]
     public final Map<String, Map<String, Object>> verifications = new HashMap<>(); // user id → real-name record
+    public final List<Map<String, Object>> reports = new ArrayList<>();
     int nextUserId = 10001, nextFile = 1;
 
     BackendServer(int port) throws IOException {
@@ -58,6 +59,7 @@ public class BackendServer {
         http.createContext("/files/", this::serveFile);
         addAccountRoutes();
         addProfileRoutes();
+        addFriendRoutes();
     }
 
     public static BackendServer start(int port) {
@@ -181,14 +183,7 @@ public class BackendServer {
     // ---- own profile, real name, inviter ----
 
     void addProfileRoutes() {
-        on("/makeFriends/personalData", (p, me) -> {
-            Map<String, Object> u = new LinkedHashMap<>(me);
-            u.remove("password");
-            String id = (String) me.get("id");
-            u.put("followNum", String.valueOf(follows.stream().filter(f -> f.get(0).equals(id)).count()));
-            u.put("coverFollow", String.valueOf(follows.stream().filter(f -> f.get(1).equals(id)).count()));
-            return u;
-        });
+        on("/makeFriends/personalData", (p, me) -> view(me, me));
         on("/userData/getAuthentication", (p, me) -> {
             Map<String, Object> v = verifications.get((String) me.get("id"));
             return v != null ? v : Map.of("userId", me.get("id"), "realName", "", "idCardNo", "", "identityStatus", "");
@@ -220,6 +215,87 @@ public class BackendServer {
         });
         on("/makeFriends/searchMembers", (p, me) ->
                 users.values().stream().filter(u -> "1".equals(u.get("isMember"))).map(u -> u.get("id")).toList());
+    }
+
+    // ---- make friends: lists, a user's page, follow, report ----
+
+    void addFriendRoutes() {
+        on("/makeFriends/dailyRecommendation", (p, me) ->
+                page(newestUsers().stream().filter(u -> u != me && matches(u, p)).map(u -> view(u, me)).toList(), p));
+        on("/makeFriends/follow", (p, me) -> page(newestUsers().stream()
+                .filter(u -> follows.contains(List.of(me.get("id"), u.get("id"))) && matches(u, p))
+                .map(u -> view(u, me)).toList(), p));
+        on("/makeFriends/personalPage", (p, me) -> {
+            Map<String, Object> page = new LinkedHashMap<>();
+            page.put("pageQuery", view(user(str(p, "id")), me));
+            page.put("allGift", Map.of("giftList", List.of(), "giftTotal", 0, "total", 0));
+            return page;
+        });
+        on("/makeFriends/findBackgroundWall", (p, me) -> page((List<?>) user(str(p, "userId")).get("backgroundWall"), p));
+        on("/live/followOrNot", (p, me) -> {
+            Map<String, Object> u = user(str(p, "followId"));
+            List<String> f = List.of((String) me.get("id"), (String) u.get("id"));
+            if (!follows.remove(f)) follows.add(f);
+            return view(u, me);
+        });
+        on("/user/report", (p, me) -> {
+            if (str(p, "reason").isEmpty()) throw fail("请选择举报原因");
+            Map<String, Object> r = new LinkedHashMap<>();
+            r.put("reporterId", me.get("id"));
+            r.put("targetUserId", user(str(p, "reasonId")).get("id"));
+            r.put("reason", str(p, "reason"));
+            r.put("detailed", str(p, "detailed"));
+            r.put("pictureUrl", str(p, "pictureUrl"));
+            reports.add(r);
+            return "举报成功";
+        });
+    }
+
+    /** The filter of the make-friends lists: age range (lastStart..lastEnd), gender and a nickname keyword. */
+    static boolean matches(Map<String, Object> u, Map<String, Object> p) {
+        String gender = str(p, "gender"), keyword = str(p, "keyword");
+        if (!gender.isEmpty() && !gender.equals(str(u, "gender"))) return false;
+        if (!keyword.isEmpty() && !str(u, "nickname").contains(keyword)) return false;
+        if (str(p, "lastStart").isEmpty() && str(p, "lastEnd").isEmpty()) return true;
+        try {
+            int age = Integer.parseInt(str(u, "age"));
+            return (str(p, "lastStart").isEmpty() || age >= Integer.parseInt(str(p, "lastStart")))
+                    && (str(p, "lastEnd").isEmpty() || age <= Integer.parseInt(str(p, "lastEnd")));
+        } catch (NumberFormatException e) {
+            return false; // no age: outside any age range
+        }
+    }
+
+    /** A user as others see it: no password, with follow counts and whether the asker follows them. */
+    Map<String, Object> view(Map<String, Object> u, Map<String, Object> asker) {
+        Map<String, Object> v = new LinkedHashMap<>(u);
+        v.remove("password");
+        String id = (String) u.get("id");
+        v.put("followNum", String.valueOf(follows.stream().filter(f -> f.get(0).equals(id)).count()));
+        v.put("coverFollow", String.valueOf(follows.stream().filter(f -> f.get(1).equals(id)).count()));
+        v.put("followStatus", follows.contains(List.of(asker.get("id"), id)) ? "1" : "0");
+        return v;
+    }
+
+    List<Map<String, Object>> newestUsers() {
+        List<Map<String, Object>> all = new ArrayList<>(users.values());
+        Collections.reverse(all);
+        return all;
+    }
+
+    public Map<String, Object> user(String id) {
+        Map<String, Object> u = users.get(id);
+        if (u == null) throw fail("用户不存在");
+        return u;
+    }
+
+    /** One page (pageNum from 1, pageSize) of all, as {rows, list, total}. */
+    static Map<String, Object> page(List<?> all, Map<String, Object> p) {
+        int num = str(p, "pageNum").isEmpty() ? 1 : Integer.parseInt(str(p, "pageNum"));
+        int size = str(p, "pageSize").isEmpty() ? all.size() : Integer.parseInt(str(p, "pageSize"));
+        long from = Math.min((long) Math.max(num - 1, 0) * size, all.size());
+        List<?> rows = all.subList((int) from, (int) Math.min(from + size, all.size()));
+        return Map.of("rows", rows, "list", rows, "total", all.size());
     }
 
     Object sendCode(String purpose, Map<String, Object> p) {

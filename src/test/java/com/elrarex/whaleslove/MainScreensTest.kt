@@ -1,6 +1,5 @@
 package com.elrarex.whaleslove
 
-import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -22,7 +21,6 @@ import com.elrarex.whaleslove.ui.fragment.MainMsgFFragment2
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMMessage
 import com.tencent.imsdk.v2.V2TIMValueCallback
-import com.tencent.liteav.basic.UserModel
 import com.tencent.liteav.basic.UserModelManager
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
@@ -48,11 +46,7 @@ class MainScreensTest {
 
     /** Registers and signs in a user as the login screen leaves it, then opens Main. */
     private fun signIn(token: String = Backend.user(phone(), profile = PROFILE)): MainActivity {
-        userId = Backend.server.sessions[token] ?: "0"
-        MMKVUtils.getInstance().setToken(token)
-        UserModelManager.getInstance().setUserModel(UserModel().apply {
-            userId = this@MainScreensTest.userId; userName = "小鲸"; userAvatar = "http://img/a.png"; userSig = "sig"
-        })
+        userId = signInAs(token)
         main = Robolectric.buildActivity(MainActivity::class.java).setup()
         ShadowLooper.idleMainLooper()
         return main.get()
@@ -67,19 +61,6 @@ class MainScreensTest {
         val root = main.get().supportFragmentManager.findFragmentByTag("4")!!.requireView()
         waitUntil { root.findViewById<TextView>(R.id.tv_name).text == "小鲸" }
         return root
-    }
-
-    /** Builds the activity the last one started (as the system would), checking its class. */
-    private fun <T : Activity> opened(from: Activity, cls: Class<T>): T {
-        val intent: Intent = shadowOf(from).nextStartedActivity
-        assertEquals(cls.name, intent.component!!.className)
-        return Robolectric.buildActivity(cls, intent).setup().get()
-    }
-
-    private fun texts(v: View): List<String> = when (v) {
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        is TextView -> listOf(v.text.toString())
-        else -> emptyList()
     }
 
     @Test

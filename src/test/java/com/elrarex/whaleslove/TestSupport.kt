@@ -1,6 +1,17 @@
 package com.elrarex.whaleslove
 
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.common.basic.utils.MMKVUtils
 import com.google.gson.JsonParser
+import com.tencent.liteav.basic.UserModel
+import com.tencent.liteav.basic.UserModelManager
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import stubserver.BackendServer
 import java.net.HttpURLConnection
@@ -44,3 +55,27 @@ fun waitUntil(seconds: Int = 10, cond: () -> Boolean) {
         Thread.sleep(20)
     }
 }
+
+/** Leaves the token and user model as the login screen does for the user of token; returns the user's id. */
+fun signInAs(token: String): String {
+    val id = Backend.server.sessions[token] ?: "0"
+    MMKVUtils.getInstance().setToken(token)
+    UserModelManager.getInstance().setUserModel(UserModel().apply {
+        userId = id; userName = "小鲸"; userAvatar = "http://img/a.png"; userSig = "sig"
+    })
+    return id
+}
+
+/** Builds the activity that from started last (as the system would), checking its class. */
+fun <T : Activity> opened(from: Activity, cls: Class<T>): T = openedFrom(shadowOf(from).nextStartedActivity, cls)
+
+fun <T : Activity> openedFrom(intent: Intent, cls: Class<T>): T {
+    assertEquals(cls.name, intent.component!!.className)
+    return Robolectric.buildActivity(cls, intent).setup().get()
+}
+
+/** v and the views under it, in layout order. */
+fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+/** The texts of the TextViews under v, in layout order. */
+fun texts(v: View): List<String> = views(v).filterIsInstance<TextView>().map { it.text.toString() }

@@ -1,8 +1,8 @@
 // Stand-in for com.tencent.imsdk (IM SDK V2 API), which no registry here serves in a matching version.
 // The IM service is not here: this is one in-memory account store for this process. login() makes
 // the user known (with an empty profile), setSelfInfo() updates the logged-in user's profile,
-// getUsersInfo() answers from the stored profiles, and a C2C message sent to the logged-in user is
-// received by the simple-message listeners and counted as unread.
+// getUsersInfo() answers from the stored profiles, the message manager keeps every C2C message sent,
+// and a C2C message sent to the logged-in user is received by the simple-message listeners and counted as unread.
 package com.tencent.imsdk.v2;
 
 import java.util.ArrayList;
@@ -102,24 +102,26 @@ public class V2TIMManager {
     }
 
     public String sendC2CTextMessage(String text, String userID, V2TIMValueCallback<V2TIMMessage> callback) {
-        return sendC2C(userID, callback, (l, msgID, sender) -> l.onRecvC2CTextMessage(msgID, sender, text));
+        return sendC2C(userID, text, callback, (l, msgID, sender) -> l.onRecvC2CTextMessage(msgID, sender, text));
     }
 
     public String sendC2CCustomMessage(byte[] customData, String userID, V2TIMValueCallback<V2TIMMessage> callback) {
-        return sendC2C(userID, callback, (l, msgID, sender) -> l.onRecvC2CCustomMessage(msgID, sender, customData));
+        return sendC2C(userID, null, callback, (l, msgID, sender) -> l.onRecvC2CCustomMessage(msgID, sender, customData));
     }
 
     private interface Delivery {
         void deliver(V2TIMSimpleMsgListener listener, String msgID, V2TIMUserInfo sender);
     }
 
-    private String sendC2C(String userID, V2TIMValueCallback<V2TIMMessage> callback, Delivery delivery) {
+    private String sendC2C(String userID, String text, V2TIMValueCallback<V2TIMMessage> callback, Delivery delivery) {
         if (loginUser == null) {
             callback.onError(ERR_SDK_NOT_LOGGED_IN, "not logged in");
             return null;
         }
         String msgID = UUID.randomUUID().toString();
-        callback.onSuccess(new V2TIMMessage(msgID, loginUser, userID));
+        V2TIMMessage message = new V2TIMMessage(msgID, loginUser, userID, text);
+        getMessageManager().messages.add(message);
+        callback.onSuccess(message);
         if (userID.equals(loginUser)) {
             V2TIMConversationManager conversations = getConversationManager();
             conversations.setUnread(conversations.getUnread() + 1);

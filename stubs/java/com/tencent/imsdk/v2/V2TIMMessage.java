@@ -1,14 +1,15 @@
 // Stand-in for com.tencent.imsdk (IM SDK V2 API), which no registry here serves in a matching version.
 package com.tencent.imsdk.v2;
 
-/** A sent message. */
+/** A C2C message from sender to userID; text is null for a custom message. */
 public class V2TIMMessage {
-    private final String msgID, sender, userID;
+    private final String msgID, sender, userID, text;
 
-    V2TIMMessage(String msgID, String sender, String userID) {
+    V2TIMMessage(String msgID, String sender, String userID, String text) {
         this.msgID = msgID;
         this.sender = sender;
         this.userID = userID;
+        this.text = text;
     }
 
     public String getMsgID() {
@@ -21,5 +22,9 @@ public class V2TIMMessage {
 
     public String getUserID() {
         return userID;
+    }
+
+    public String getText() {
+        return text;
     }
 }

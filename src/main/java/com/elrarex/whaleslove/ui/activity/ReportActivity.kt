@@ -103,13 +103,14 @@ class ReportActivity : BaseActivity<ActivityReportBinding, ReportViewModel>(), V
             finish()
         })
         // This fires once per finished upload; the report is sent only when the pending count
-        // reaches zero, so every picked file's URL is in mPhotosUrl first.
+        // reaches zero; the picked files' URLs in mUrls are then joined into mPhotosUrl ("u1;u2").
         viewModel.mUploadImage.observe(this, Observer {
             KLog.d("成功上传的链接：：${GsonUtil.toJson(viewModel.mUrls)}")
             //如果都上传完毕则开始开始上传举报
             if (viewModel.mNumberToBeUploaded == 0) {
                 //举报的原因
                 val reason = binding.etReason.text.toString()
+                viewModel.mPhotosUrl = viewModel.mUrls?.filterNotNull()?.joinToString(";")
                 val mPhotosUrl = viewModel.mPhotosUrl
                 val reportType = mSelectAdapter?.getSelectItem()
                 //开始请求举报
