@@ -180,10 +180,28 @@ public class BackendServer {
         });
     }
 
-    // ---- own profile, real name, inviter ----
+    // ---- own profile, background wall, real name, inviter ----
 
     void addProfileRoutes() {
         on("/makeFriends/personalData", (p, me) -> view(me, me));
+        on("/makeFriends/getUserInfo", (p, me) -> view(me, me));
+        on("/makeFriends/editPersonal", (p, me) -> {
+            List<String> fields = PROFILE.stream().filter(p::containsKey).toList();
+            if (fields.isEmpty()) throw fail("没有要修改的资料");
+            for (String f : fields) me.put(f, str(p, f));
+            return "修改成功";
+        });
+        on("/makeFriends/hidePersonal", (p, me) -> {
+            if (!List.of("0", "1").contains(str(p, "hide"))) throw fail("参数错误");
+            me.put("hide", str(p, "hide"));
+            return "设置成功";
+        });
+        on("/makeFriends/backgroundWall", (p, me) -> {
+            String urls = str(p, "backgroundWallUrl");
+            if (urls.isEmpty()) throw fail("请选择图片");
+            me.put("backgroundWall", new ArrayList<>(List.of(urls.split(";"))));
+            return "发布成功";
+        });
         on("/userData/getAuthentication", (p, me) -> {
             Map<String, Object> v = verifications.get((String) me.get("id"));
             return v != null ? v : Map.of("userId", me.get("id"), "realName", "", "idCardNo", "", "identityStatus", "");

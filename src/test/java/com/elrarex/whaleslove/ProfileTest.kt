@@ -1,0 +1,145 @@
+package com.elrarex.whaleslove
+
+import android.Manifest
+import android.app.Activity
+import android.app.AlertDialog
+import android.app.AppOpsManager
+import android.content.Intent
+import android.os.Process
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.Switch
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.amap.api.location.AMapLocation
+import com.amap.api.location.AMapLocationClient
+import com.elrarex.whaleslove.ui.activity.DressUpTheWallActivity
+import com.elrarex.whaleslove.ui.activity.EditActivity
+import com.elrarex.whaleslove.ui.activity.EditUserDetailsActivity
+import com.elrarex.whaleslove.ui.activity.MainActivity
+import com.elrarex.whaleslove.ui.activity.UserDetailsActivity
+import com.elrarex.whaleslove.widget.view.SettingItemView
+import com.hjq.bar.TitleBar
+import com.luck.picture.lib.config.PictureConfig
+import com.luck.picture.lib.entity.LocalMedia
+import com.tencent.liteav.basic.UserModelManager
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+
+/** Editing my profile and dressing up my background wall, from my own page, against stubs/server. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileTest {
+    private val server get() = Backend.server
+    private lateinit var me: String
+    private lateinit var main: MainActivity
+    private lateinit var page: ActivityController<UserDetailsActivity>
+
+    /** Signs in, opens Main, then my own page from the Mine tab's header. */
+    private fun myPage(): UserDetailsActivity {
+        me = signInAs(Backend.user(MainScreensTest.phone(), profile = MainScreensTest.PROFILE))
+        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<ViewGroup>(R.id.pager_bottom_tab).getChildAt(4).performClick()
+        ShadowLooper.idleMainLooper()
+        main.supportFragmentManager.findFragmentByTag("4")!!.requireView().findViewById<View>(R.id.view_click_user).performClick()
+        page = Robolectric.buildActivity(UserDetailsActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+        return page.get()
+    }
+
+    /** My profile's edit screen, loaded with my data. */
+    private fun editScreen(): EditUserDetailsActivity {
+        myPage().findViewById<View>(R.id.tv_edit).performClick()
+        val edit = opened(page.get(), EditUserDetailsActivity::class.java)
+        waitUntil { edit.item(R.id.siv_edit_user_nick_name).value == "小鲸" }
+        return edit
+    }
+
+    private fun Activity.item(id: Int) = findViewById<SettingItemView>(id)
+
+    /** Edits a text field through EditActivity and hands its result back, as the system does. */
+    private fun EditUserDetailsActivity.editText(id: Int, text: String) {
+        item(id).performClick()
+        val request = shadowOf(this).nextStartedActivityForResult
+        val editor = Robolectric.buildActivity(EditActivity::class.java, request.intent).setup().get()
+        editor.findViewById<EditText>(R.id.et_pass).setText(text)
+        editor.findViewById<TitleBar>(R.id.main_bar).rightView.performClick()
+        shadowOf(this).receiveResult(request.intent, shadowOf(editor).resultCode, shadowOf(editor).resultIntent)
+    }
+
+    /** The picked images as PictureSelector hands them back. */
+    private fun picked(n: Int) = Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, ArrayList((1..n).map { i ->
+        val file = File.createTempFile("wall$i", ".png").apply { writeBytes(byteArrayOf(9, i.toByte())) }
+        LocalMedia().apply { path = file.path; mimeType = "image/png"; width = 1; height = 1 }
+    }))
+
+    @Test
+    fun fieldsAreStoredAndShownAfterTheReload() {
+        val edit = editScreen()
+        edit.editText(R.id.siv_edit_user_signature, "") // harmless mistake: an empty result saves nothing
+        edit.editText(R.id.siv_edit_user_nick_name, "大鲸")
+        edit.item(R.id.siv_edit_user_education).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 5, 5)
+        waitUntil { server.users[me]!!["nickname"] == "大鲸" && server.users[me]!!["educationBackground"] == "5" }
+        assertEquals("你好", server.users[me]!!["innerMonologue"])
+        waitUntil { UserModelManager.getInstance().userModel.userName == "大鲸" }
+
+        val again = Robolectric.buildActivity(EditUserDetailsActivity::class.java).setup().get()
+        waitUntil { again.item(R.id.siv_edit_user_nick_name).value == "大鲸" }
+        assertEquals("本科", again.item(R.id.siv_edit_user_education).value)
+        assertEquals("你好", again.item(R.id.siv_edit_user_signature).value)
+    }
+
+    @Test
+    fun switchSendsHideAndLocationSavesTheDevicesPlace() {
+        val edit = editScreen()
+        val switch = views(edit.item(R.id.siv_edit_data_shows_that)).filterIsInstance<Switch>().single()
+        assertEquals(true, switch.isChecked)
+        switch.performClick()
+        waitUntil { server.users[me]!!["hide"] == "1" }
+
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        AMapLocationClient.setDeviceLocation(AMapLocation("gps").apply { province = "浙江省"; city = "杭州市" })
+        edit.item(R.id.siv_edit_user_location).performClick()
+        waitUntil { server.users[me]!!["province"] == "浙江省杭州市" }
+        waitUntil { edit.item(R.id.siv_edit_user_location).value == "浙江省杭州市" }
+    }
+
+    @Test
+    fun threePickedImagesBecomeTheWallMyPageShows() {
+        val app = RuntimeEnvironment.getApplication()
+        app.getSystemService(AppOpsManager::class.java).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+            Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
+        myPage().findViewById<View>(R.id.tv_dress_up_the_background_wall).performClick()
+        val wall = opened(page.get(), DressUpTheWallActivity::class.java)
+        (wall.findViewById<RecyclerView>(R.id.recycler_view).getChildAt(0) as ViewGroup).getChildAt(0).performClick()
+        shadowOf(wall).receiveResult(shadowOf(wall).nextStartedActivityForResult.intent, Activity.RESULT_OK, picked(3))
+        wall.findViewById<TitleBar>(R.id.main_bar).rightView.performClick()
+        waitUntil { wall.isFinishing }
+        @Suppress("UNCHECKED_CAST")
+        val urls = server.users[me]!!["backgroundWall"] as List<String>
+        assertEquals(3, urls.size)
+        urls.forEachIndexed { i, url -> assertEquals(listOf(9, i + 1), java.net.URL(url).readBytes().map { it.toInt() }) }
+
+        page.pause().resume()
+        waitUntil { page.get().findViewById<TextView>(R.id.tv_pager).text == "1/3" }
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun backend() {
+            Backend.server
+        }
+    }
+}
