@@ -77,7 +77,7 @@ class MainScreensTest {
         }
         // Signed in to IM by initLive: a message to me shows on the messages tab's badge.
         assertEquals(userId, V2TIMManager.getInstance().loginUser)
-        V2TIMManager.getInstance().sendC2CTextMessage("hi", userId, object : V2TIMValueCallback<V2TIMMessage> {
+        V2TIMManager.otherClient("friend").sendC2CTextMessage("hi", userId, object : V2TIMValueCallback<V2TIMMessage> {
             override fun onSuccess(m: V2TIMMessage?) {}
             override fun onError(code: Int, desc: String?) {}
         })

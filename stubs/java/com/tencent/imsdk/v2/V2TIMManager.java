@@ -1,8 +1,9 @@
 // Stand-in for com.tencent.imsdk (IM SDK V2 API), which no registry here serves in a matching version.
 // The IM service is not here: this is one in-memory account store for this process. login() makes
 // the user known (with an empty profile), setSelfInfo() updates the logged-in user's profile,
-// getUsersInfo() answers from the stored profiles, the message manager keeps every C2C message sent,
-// and a C2C message sent to the logged-in user is received by the simple-message listeners and counted as unread.
+// getUsersInfo() answers from the stored profiles, the message manager keeps every C2C message sent and the
+// conversation manager files it. otherClient() is another client of this store, signed in as a remote user: a C2C
+// message it sends to the logged-in user is received by the simple-message listeners and counted as unread.
 package com.tencent.imsdk.v2;
 
 import java.util.ArrayList;
@@ -19,7 +20,7 @@ public class V2TIMManager {
     private static final V2TIMConversationManager CONVERSATION_MANAGER = new V2TIMConversationManager();
     private static final V2TIMMessageManager MESSAGE_MANAGER = new V2TIMMessageManager();
 
-    private final Map<String, V2TIMUserFullInfo> profiles = new HashMap<>();
+    static final Map<String, V2TIMUserFullInfo> profiles = new HashMap<>();
     private final List<V2TIMSimpleMsgListener> simpleMsgListeners = new ArrayList<>();
     private String loginUser;
 
@@ -48,6 +49,21 @@ public class V2TIMManager {
     public void logout(V2TIMCallback callback) {
         loginUser = null;
         callback.onSuccess();
+    }
+
+    /** Stand-in only: another client of this in-process IM service, signed in as userID, to send in a remote user's place. */
+    public static V2TIMManager otherClient(String userID) {
+        V2TIMManager client = new V2TIMManager();
+        client.login(userID, null, new V2TIMCallback() {
+            @Override
+            public void onSuccess() {
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+            }
+        });
+        return client;
     }
 
     public String getLoginUser() {
@@ -121,11 +137,10 @@ public class V2TIMManager {
         String msgID = UUID.randomUUID().toString();
         V2TIMMessage message = new V2TIMMessage(msgID, loginUser, userID, text);
         getMessageManager().messages.add(message);
+        getConversationManager().add(message);
         callback.onSuccess(message);
-        if (userID.equals(loginUser)) {
-            V2TIMConversationManager conversations = getConversationManager();
-            conversations.setUnread(conversations.getUnread() + 1);
-            for (V2TIMSimpleMsgListener l : new ArrayList<>(simpleMsgListeners)) {
+        if (userID.equals(INSTANCE.loginUser) && !userID.equals(loginUser)) {
+            for (V2TIMSimpleMsgListener l : new ArrayList<>(INSTANCE.simpleMsgListeners)) {
                 delivery.deliver(l, msgID, profiles.get(loginUser));
             }
         }

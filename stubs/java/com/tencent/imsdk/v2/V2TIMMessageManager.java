@@ -27,7 +27,7 @@ public class V2TIMMessageManager {
     }
 
     public void markAllMessageAsRead(V2TIMCallback callback) {
-        V2TIMManager.getConversationManager().setUnread(0);
+        V2TIMManager.getConversationManager().markAllRead();
         callback.onSuccess();
     }
 }

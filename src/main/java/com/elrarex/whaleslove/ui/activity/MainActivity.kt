@@ -204,6 +204,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), View.On
             override fun onSelected(index: Int, old: Int) {
                 mCurrentlySelected = index
                 commitAllowingStateLoss(index)
+                if (index == 3) triggerClearAllUnreadMessage()
             }
 
             override fun onRepeat(index: Int) {
