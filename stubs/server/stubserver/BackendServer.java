@@ -50,6 +50,8 @@ public class BackendServer {
     public final Set<List<String>> follows = new LinkedHashSet<>();              // [followerId, followeeId]
     public final Map<String, Map<String, Object>> verifications = new HashMap<>(); // user id → real-name record
     public final List<Map<String, Object>> reports = new ArrayList<>();
+    public final List<Map<String, Object>> orders = new ArrayList<>();           // pay orders; none is ever paid here
+    public final List<Map<String, Object>> history = new ArrayList<>();          // wallet ledger, oldest first (record)
     int nextUserId = 10001, nextFile = 1;
 
     BackendServer(int port) throws IOException {
@@ -60,6 +62,7 @@ public class BackendServer {
         addAccountRoutes();
         addProfileRoutes();
         addFriendRoutes();
+        WalletRoutes.add(this);
     }
 
     public static BackendServer start(int port) {
@@ -77,6 +80,21 @@ public class BackendServer {
     public String url() { return "http://127.0.0.1:" + port(); }
 
     public void stop() { http.stop(0); }
+
+    /**
+     * Appends a row to the wallet ledger, shown in userId's history: type "0" a gift given (toUserId, giftName; money is
+     * what toUserId earns, listed in their live earnings), "1" a top-up, "2".."4" a withdrawal; returns it for more fields.
+     */
+    public synchronized Map<String, Object> record(String userId, String type, Object money, Object whaleHeartNum) {
+        Map<String, Object> r = new LinkedHashMap<>();
+        r.put("userId", userId);
+        r.put("type", type);
+        r.put("money", money);
+        r.put("whaleHeartNum", whaleHeartNum);
+        r.put("giveTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        history.add(r);
+        return r;
+    }
 
     public synchronized String lastCode(String phone) { return lastCodes.get(phone); }
 
