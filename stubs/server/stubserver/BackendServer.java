@@ -52,6 +52,9 @@ public class BackendServer {
     public final List<Map<String, Object>> reports = new ArrayList<>();
     public final List<Map<String, Object>> orders = new ArrayList<>();           // pay orders; none is ever paid here
     public final List<Map<String, Object>> history = new ArrayList<>();          // wallet ledger, oldest first (record)
+    public final List<Map<String, Object>> dynamics = new ArrayList<>();          // oldest first
+    public final Set<List<Object>> likes = new LinkedHashSet<>();                // [userId, dynamicId]
+    public final List<Map<String, Object>> comments = new ArrayList<>();          // oldest first
     int nextUserId = 10001, nextFile = 1;
 
     BackendServer(int port) throws IOException {
@@ -63,6 +66,7 @@ public class BackendServer {
         addProfileRoutes();
         addFriendRoutes();
         WalletRoutes.add(this);
+        DynamicRoutes.add(this);
     }
 
     public static BackendServer start(int port) {
@@ -263,7 +267,10 @@ public class BackendServer {
                 .map(u -> view(u, me)).toList(), p));
         on("/makeFriends/personalPage", (p, me) -> {
             Map<String, Object> page = new LinkedHashMap<>();
-            page.put("pageQuery", view(user(str(p, "id")), me));
+            Map<String, Object> u = view(user(str(p, "id")), me);
+            u.put("list", DynamicRoutes.strip(this, u.get("id")));
+            u.put("thumbsUpNum", String.valueOf(DynamicRoutes.likesReceived(this, u.get("id"))));
+            page.put("pageQuery", u);
             page.put("allGift", Map.of("giftList", List.of(), "giftTotal", 0, "total", 0));
             return page;
         });

@@ -1,7 +1,5 @@
 package com.elrarex.whaleslove
 
-import android.app.Activity
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.SystemClock
@@ -18,8 +16,6 @@ import com.elrarex.whaleslove.ui.activity.ReportActivity
 import com.elrarex.whaleslove.ui.activity.UserDetailsActivity
 import com.elrarex.whaleslove.ui.fragment.MainMakeFriendsListFragment
 import com.hjq.bar.TitleBar
-import com.luck.picture.lib.config.PictureConfig
-import com.luck.picture.lib.entity.LocalMedia
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMMessage
 import com.tencent.imsdk.v2.V2TIMValueCallback
@@ -37,7 +33,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
-import java.io.File
 
 /** Make-friends lists and filter, a user's page, follow, chat and report, from Main against stubs/server. */
 @RunWith(RobolectricTestRunner::class)
@@ -179,14 +174,7 @@ class FriendsTest {
         reasons.getChildAt(3).findViewById<View>(R.id.cb_rv).performClick()
         reasons.getChildAt(4).findViewById<View>(R.id.cb_rv).performClick()
         report.findViewById<EditText>(R.id.et_reason).setText("发广告")
-        (report.findViewById<RecyclerView>(R.id.recycler_view).getChildAt(0) as ViewGroup).getChildAt(0).performClick()
-        val picker = shadowOf(report).nextStartedActivityForResult
-        val picked = (1..2).map { i ->
-            val file = File.createTempFile("report$i", ".png").apply { writeBytes(byteArrayOf(1, 2, i.toByte())) }
-            LocalMedia().apply { path = file.path; mimeType = "image/png"; width = 1; height = 1 }
-        }
-        shadowOf(report).receiveResult(picker.intent, Activity.RESULT_OK,
-            Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, ArrayList(picked)))
+        pick(report, addCell(report.findViewById(R.id.recycler_view)), ".png", byteArrayOf(1, 2, 1), byteArrayOf(1, 2, 2))
         assertEquals(before, server.reports.size)
         submit.performClick()
         waitUntil { report.isFinishing }

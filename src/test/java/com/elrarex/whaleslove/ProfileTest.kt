@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.Activity
 import android.app.AlertDialog
 import android.app.AppOpsManager
-import android.content.Intent
 import android.os.Process
 import android.view.View
 import android.view.ViewGroup
@@ -21,8 +20,6 @@ import com.elrarex.whaleslove.ui.activity.MainActivity
 import com.elrarex.whaleslove.ui.activity.UserDetailsActivity
 import com.elrarex.whaleslove.widget.view.SettingItemView
 import com.hjq.bar.TitleBar
-import com.luck.picture.lib.config.PictureConfig
-import com.luck.picture.lib.entity.LocalMedia
 import com.tencent.liteav.basic.UserModelManager
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -35,7 +32,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
-import java.io.File
 
 /** Editing my profile and dressing up my background wall, from my own page, against stubs/server. */
 @RunWith(RobolectricTestRunner::class)
@@ -75,12 +71,6 @@ class ProfileTest {
         editor.findViewById<TitleBar>(R.id.main_bar).rightView.performClick()
         shadowOf(this).receiveResult(request.intent, shadowOf(editor).resultCode, shadowOf(editor).resultIntent)
     }
-
-    /** The picked images as PictureSelector hands them back. */
-    private fun picked(n: Int) = Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, ArrayList((1..n).map { i ->
-        val file = File.createTempFile("wall$i", ".png").apply { writeBytes(byteArrayOf(9, i.toByte())) }
-        LocalMedia().apply { path = file.path; mimeType = "image/png"; width = 1; height = 1 }
-    }))
 
     @Test
     fun fieldsAreStoredAndShownAfterTheReload() {
@@ -122,8 +112,7 @@ class ProfileTest {
             Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
         myPage().findViewById<View>(R.id.tv_dress_up_the_background_wall).performClick()
         val wall = opened(page.get(), DressUpTheWallActivity::class.java)
-        (wall.findViewById<RecyclerView>(R.id.recycler_view).getChildAt(0) as ViewGroup).getChildAt(0).performClick()
-        shadowOf(wall).receiveResult(shadowOf(wall).nextStartedActivityForResult.intent, Activity.RESULT_OK, picked(3))
+        pick(wall, addCell(wall.findViewById(R.id.recycler_view)), ".png", byteArrayOf(9, 1), byteArrayOf(9, 2), byteArrayOf(9, 3))
         wall.findViewById<TitleBar>(R.id.main_bar).rightView.performClick()
         waitUntil { wall.isFinishing }
         @Suppress("UNCHECKED_CAST")

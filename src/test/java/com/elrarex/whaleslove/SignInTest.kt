@@ -14,8 +14,6 @@ import com.elrarex.whaleslove.ui.activity.MainActivity
 import com.elrarex.whaleslove.ui.activity.RegisterActivity
 import com.elrarex.whaleslove.ui.activity.RegisterInfoActivity
 import com.elrarex.whaleslove.ui.activity.RetrievePasswordActivity
-import com.luck.picture.lib.config.PictureConfig
-import com.luck.picture.lib.entity.LocalMedia
 import com.tencent.liteav.basic.UserModel
 import com.tencent.liteav.basic.UserModelManager
 import org.junit.Assert.assertEquals
@@ -30,7 +28,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
-import java.io.File
 
 /** Sign-in jobs through the screens, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -120,12 +117,7 @@ class SignInTest {
         screen.click(R.id.btn_submit)
         assertEquals("请输入昵称", ShadowToast.getTextOfLatestToast())
 
-        screen.click(R.id.civ_head)
-        val picker = shadowOf(screen).nextStartedActivityForResult
-        val image = File.createTempFile("avatar", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-        val picked = LocalMedia().apply { path = image.path; mimeType = "image/png" }
-        shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK,
-            Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, arrayListOf(picked)))
+        pick(screen, screen.findViewById(R.id.civ_head), ".png", byteArrayOf(1, 2, 3))
         waitForToast("上传成功")
         screen.type(R.id.cwet_name, "小鲸")
         screen.click(R.id.llc_gender)

@@ -5,8 +5,12 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.common.basic.utils.MMKVUtils
 import com.google.gson.JsonParser
+import com.luck.picture.lib.config.PictureConfig
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.tools.DoubleUtils
 import com.tencent.liteav.basic.UserModel
 import com.tencent.liteav.basic.UserModelManager
 import org.junit.Assert.assertEquals
@@ -15,6 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import stubserver.BackendServer
 import java.net.HttpURLConnection
+import java.io.File
 import java.net.URL
 
 /** The backend stand-in, started once in-process on a free port; the app reads its address from whaleslove.api. */
@@ -62,6 +67,7 @@ fun signInAs(token: String): String {
     MMKVUtils.getInstance().setToken(token)
     UserModelManager.getInstance().setUserModel(UserModel().apply {
         userId = id; userName = "小鲸"; userAvatar = "http://img/a.png"; userSig = "sig"
+        isVip = Backend.server.users[id]?.get("isMember") == "1"
     })
     return id
 }
@@ -79,3 +85,25 @@ fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 u
 
 /** The texts of the TextViews under v, in layout order. */
 fun texts(v: View): List<String> = views(v).filterIsInstance<TextView>().map { it.text.toString() }
+
+/**
+ * Taps addCell of activity and answers the PictureSelector it opens with files of the given contents and type (".png"
+ * images or ".mp4" videos), as the app receives the picker's result; returns the files' paths. PictureSelector ignores
+ * a tap within 800 ms of its last by the clock, which Robolectric sets back for each test: that mark is cleared first.
+ */
+fun pick(activity: Activity, addCell: View, suffix: String, vararg contents: ByteArray): List<String> {
+    DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
+    addCell.performClick()
+    var request = shadowOf(activity).nextStartedActivityForResult
+    while (!request.intent.component!!.className.startsWith("com.luck.picture")) request = shadowOf(activity).nextStartedActivityForResult
+    val picked = contents.map { bytes ->
+        val file = File.createTempFile("picked", suffix).apply { writeBytes(bytes) }
+        LocalMedia().apply { path = file.path; mimeType = if (suffix == ".mp4") "video/mp4" else "image/png"; width = 1; height = 1 }
+    }
+    shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK,
+        Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, ArrayList(picked)))
+    return picked.map { it.path }
+}
+
+/** The add cell (the last) of a GridImageAdapter's grid. */
+fun addCell(grid: RecyclerView): View = (grid.getChildAt(grid.childCount - 1) as ViewGroup).getChildAt(0)

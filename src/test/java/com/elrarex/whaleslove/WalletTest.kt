@@ -86,7 +86,7 @@ class WalletTest {
 
     private fun income(root: View): MyIncomeActivity {
         val income = root.open(R.id.tv_income, MyIncomeActivity::class.java)
-        waitUntil { income.findViewById<TextView>(R.id.tv_cashable_total_income_value).text != "" }
+        waitUntil { income.findViewById<TextView>(R.id.tv_cumulative_income_value).text == "200" } // setProfit's total
         return income
     }
 

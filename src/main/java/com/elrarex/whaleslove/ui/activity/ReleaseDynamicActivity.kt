@@ -65,6 +65,10 @@ class ReleaseDynamicActivity : BaseActivity<ActivityReleaseDynamicBinding?, Rele
         return 1
     }
 
+    override fun hasToolBar(): Boolean {
+        return true
+    }
+
     override fun initTitle() {
         mTitleBar = findViewById(R.id.main_bar)
         if (null != mTitleBar) {

@@ -27,8 +27,9 @@ public class PictureFileUtils {
         }
     }
 
-    /** Saves bitmap as name.jpg in the app's cache folder; its path, or null if writing failed. */
+    /** Saves bitmap as name.jpg in the app's cache folder; its path, or null if there is no bitmap or writing failed. */
     public static String bitmap2File(Bitmap bitmap, String name) {
+        if (bitmap == null) return null;
         File file = new File(BaseApplicationMVVM.getInstance().getCacheDir(), name + ".jpg");
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);

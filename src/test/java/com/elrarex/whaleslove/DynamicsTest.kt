@@ -1,0 +1,246 @@
+package com.elrarex.whaleslove
+
+import android.app.Activity
+import android.app.AppOpsManager
+import android.graphics.Bitmap
+import android.os.Process
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.elrarex.whaleslove.ui.activity.CommentsInfoNodeRVActivity
+import com.elrarex.whaleslove.ui.activity.CommentsNodeRVActivity
+import com.elrarex.whaleslove.ui.activity.MainActivity
+import com.elrarex.whaleslove.ui.activity.MyDynamicActivity
+import com.elrarex.whaleslove.ui.activity.ReleaseDynamicActivity
+import com.elrarex.whaleslove.ui.activity.UserDetailsActivity
+import com.elrarex.whaleslove.ui.fragment.MainDynamicListFragment
+import com.hjq.bar.TitleBar
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.util.DataSource
+
+/** The dynamics feed, likes and follows, a user's dynamics, publishing, comments and reply threads, against stubs/server. */
+@RunWith(RobolectricTestRunner::class)
+class DynamicsTest {
+    private val server get() = Backend.server
+    private val tag = "动态" + System.nanoTime() % 100000
+    private lateinit var me: String
+    private lateinit var main: MainActivity
+
+    /** Registers an author who is a member (set in the server's store) and posts the given dynamics; returns the author's id. */
+    private fun author(vararg dynamics: String): String {
+        val token = Backend.user(MainScreensTest.phone(), profile = """{"nickname":"作者$tag","headImgUrl":"http://img/b.png","gender":"0"}""")
+        server.users[server.sessions[token]]!!["isMember"] = "1"
+        dynamics.forEach { Backend.call("/dynamic/release", it, token) }
+        return server.sessions[token]!!
+    }
+
+    private fun signIn(member: Boolean = false) {
+        val token = Backend.user(MainScreensTest.phone(), profile = MainScreensTest.PROFILE)
+        if (member) server.users[server.sessions[token]]!!["isMember"] = "1"
+        me = signInAs(token)
+        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun tab(index: Int) {
+        main.findViewById<ViewGroup>(R.id.pager_bottom_tab).getChildAt(index).performClick()
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** The recommended feed (key 0) of the dynamics tab. */
+    private fun feed(): RecyclerView {
+        tab(2)
+        return main.supportFragmentManager.findFragmentByTag("2")!!.childFragmentManager.fragments
+            .first { it is MainDynamicListFragment && it.requireArguments().getInt("key") == 0 }.requireView().findViewById(R.id.recycler_view)
+    }
+
+    /** The rows of list whose text (tv_remark) starts with tag. */
+    private fun rows(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it) }
+        .filter { it.findViewById<TextView?>(R.id.tv_remark)?.text?.startsWith(tag) == true }
+
+    private fun word(text: String) = """{"word":"$tag$text","type":"0"}"""
+
+    /** The detail of the newest feed row, opened as a tap on it does. */
+    private fun detail(): CommentsNodeRVActivity {
+        val list = feed()
+        waitUntil { rows(list).isNotEmpty() }
+        rows(list)[0].performClick()
+        return opened(main, CommentsNodeRVActivity::class.java)
+    }
+
+    /** Writes text in the reply dialog that the last tap opened and publishes it. */
+    private fun reply(text: String) {
+        val dialog = ShadowDialog.getShownDialogs().last { it.findViewById<View?>(R.id.et_detail_page_do_comment) != null }
+        dialog.findViewById<EditText>(R.id.et_detail_page_do_comment).setText(text)
+        dialog.findViewById<View>(R.id.btn_publish).performClick()
+    }
+
+    private fun allowAllFiles() = RuntimeEnvironment.getApplication().let { app ->
+        app.getSystemService(AppOpsManager::class.java).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+            Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
+    }
+
+    @Test
+    @Config(qualifiers = "h1500dp")
+    fun feedShowsTheServersDynamicsWithTheirKinds() {
+        author(word("文字"), """{"word":"${tag}图片","type":"4","photosUrl":"http://img/1.png;http://img/2.png"}""",
+            """{"word":"${tag}视频","type":"2","videoUrl":"http://img/v.mp4","coverUrl":"http://img/c.jpg"}""")
+        signIn()
+        val list = feed()
+        waitUntil { rows(list).size == 3 }
+        assertEquals(listOf("视频", "图片", "文字").map { tag + it }, rows(list).map { it.findViewById<TextView>(R.id.tv_remark).text.toString() })
+        assertEquals(listOf(true, false, false), rows(list).map { it.findViewById<View?>(R.id.js_video) != null })
+        assertEquals(listOf(false, true, false), rows(list).map { it.findViewById<View?>(R.id.nine_grid_view) != null })
+        assertEquals("作者$tag", rows(list)[0].findViewById<TextView>(R.id.tv_name).text)
+    }
+
+    @Test
+    fun likeFlipsTheServersCountAndTheRowAndFollowFollowsTheAuthor() {
+        val author = author(word("点赞"))
+        signIn()
+        val list = feed()
+        waitUntil { rows(list).size == 1 }
+        val like = { rows(list)[0].findViewById<TextView>(R.id.tv_like) }
+        like().performClick()
+        waitUntil { like().text == "1" && like().isActivated }
+        assertEquals(1, server.likes.count { it[0] == me })
+        like().performClick()
+        waitUntil { like().text == "0" && !like().isActivated }
+        assertTrue(server.likes.none { it[0] == me })
+
+        rows(list)[0].findViewById<View>(R.id.tv_attention).performClick()
+        waitUntil { rows(list)[0].findViewById<TextView>(R.id.tv_attention).text == "已关注" }
+        assertTrue(server.follows.contains(listOf(me, author)))
+    }
+
+    @Test
+    fun aUsersDynamicsOpenFromTheirPage() {
+        val author = author(word("一"), word("二"))
+        signIn()
+        val page = Robolectric.buildActivity(UserDetailsActivity::class.java, android.content.Intent()
+            .putExtra("key", android.os.Bundle().apply { putString("userInfo", author) })).setup().get()
+        val strip = page.findViewById<RecyclerView>(R.id.rv_nine_grid_view)
+        waitUntil { strip.childCount == 2 }
+        strip.getChildAt(0).performClick()
+        val theirs = opened(page, MyDynamicActivity::class.java)
+        val list = theirs.findViewById<RecyclerView>(R.id.recycler_view)
+        waitUntil { rows(list).size == 2 }
+        assertEquals(listOf("二", "一").map { tag + it }, rows(list).map { it.findViewById<TextView>(R.id.tv_remark).text.toString() })
+    }
+
+    @Test
+    fun onlyAMemberPublishesAndTheFeedShowsTheNewDynamic() {
+        allowAllFiles()
+        signIn()
+        tab(2)
+        main.findViewById<View>(R.id.tv_post).performClick()
+        val refused = opened(main, ReleaseDynamicActivity::class.java)
+        refused.findViewById<TitleBar>(R.id.main_bar).rightView.performClick()
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.please_activate_membership), ShadowToast.getTextOfLatestToast())
+        ShadowLooper.idleMainLooper()
+        assertTrue(server.dynamics.none { it["userId"] == me })
+
+        // The member state is set in the server's store; the Mine tab then brings it to the app.
+        server.users[me]!!["isMember"] = "1"
+        tab(4)
+        waitUntil { com.tencent.liteav.basic.UserModelManager.getInstance().userModel.isVip }
+        val list = feed()
+        main.findViewById<View>(R.id.tv_post).performClick()
+        val release = opened(main, ReleaseDynamicActivity::class.java)
+        release.findViewById<EditText>(R.id.et_dynamic).setText(tag + "两张图")
+        pick(release, addCell(release.findViewById(R.id.recycler_view)), ".png", byteArrayOf(1), byteArrayOf(2))
+        release.findViewById<TitleBar>(R.id.main_bar).rightView.performClick()
+        waitUntil { release.isFinishing }
+        waitUntil { rows(list).isNotEmpty() }
+        assertEquals(tag + "两张图", rows(list)[0].findViewById<TextView>(R.id.tv_remark).text)
+        @Suppress("UNCHECKED_CAST")
+        val photos = server.dynamics.last()["photosUrl"] as List<String>
+        assertEquals(listOf(listOf(1), listOf(2)), photos.map { url -> java.net.URL(url).readBytes().map { it.toInt() } })
+
+        // A video goes up with a cover made from its first frame.
+        main.findViewById<View>(R.id.tv_post).performClick()
+        val release2 = opened(main, ReleaseDynamicActivity::class.java)
+        val video = pick(release2, addCell(release2.findViewById(R.id.recycler_view)), ".mp4", byteArrayOf(7)).single()
+        ShadowMediaMetadataRetriever.addFrame(DataSource.toDataSource(video), 1, Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888))
+        release2.findViewById<TitleBar>(R.id.main_bar).rightView.performClick()
+        waitUntil { release2.isFinishing }
+        val posted = server.dynamics.last()
+        assertEquals("2", posted["type"])
+        assertTrue((posted["videoUrl"] as String).endsWith(".mp4") && (posted["coverUrl"] as String).endsWith(".jpg"))
+    }
+
+    @Test
+    fun commentAndReplyAreStoredUnderTheRightParent() {
+        author(word("评论"))
+        signIn()
+        val detail = detail()
+        detail.findViewById<View>(R.id.tv_detail_page_do_comment).performClick()
+        reply("   ") // harmless mistake: an empty comment
+        assertEquals("评论内容不能为空", ShadowToast.getTextOfLatestToast())
+        reply("写得好")
+        waitUntil { ShadowToast.showedToast("评论成功") }
+        val root = server.comments.last()
+        assertEquals(listOf(me, "0", "写得好"), listOf(root["fromId"], root["type"], root["content"]))
+
+        val comments = detail.findViewById<RecyclerView>(R.id.recycler_view)
+        waitUntil { texts(comments).contains("写得好") }
+
+        val again = detail().findViewById<RecyclerView>(R.id.recycler_view)
+        waitUntil { texts(again).contains("写得好") }
+        again.getChildAt(0).findViewById<View>(R.id.cl_item_root).performClick()
+        reply("谢谢")
+        waitUntil { ShadowToast.showedToast("回复成功") }
+        val answer = server.comments.last()
+        assertEquals(listOf(root["id"], "1", "谢谢"), listOf(answer["pid"], answer["type"], answer["content"]))
+        waitUntil { again.childCount == 2 }
+        assertEquals("小鲸: 谢谢", texts(again.getChildAt(1)).single())
+    }
+
+    @Test
+    fun theReplyThreadOpensWithTheRootsReplies() {
+        author(word("楼中楼"))
+        signIn()
+        val token = com.common.basic.utils.MMKVUtils.getInstance().token
+        val dynamicId = server.dynamics.last()["dynamicId"]
+        val rootId = com.google.gson.JsonParser.parseString(Backend.call("/dynamic/commentOrReply",
+            """{"dynamicId":"$dynamicId","content":"一楼"}""", token)).asJsonObject["id"].asString
+        Backend.call("/dynamic/commentOrReply", """{"dynamicId":"$dynamicId","content":"二楼","pid":"$rootId","type":"1"}""", token)
+        val detail = detail()
+        val comments = detail.findViewById<RecyclerView>(R.id.recycler_view)
+        waitUntil { texts(comments).contains("小鲸: 二楼") }
+        comments.getChildAt(1).findViewById<View>(R.id.ll_item).performClick()
+        val thread = opened(detail, CommentsInfoNodeRVActivity::class.java)
+        val replies = thread.findViewById<RecyclerView>(R.id.recycler_view)
+        waitUntil { replies.childCount == 2 }
+        assertTrue(texts(replies.getChildAt(0)).contains("一楼"))
+        assertEquals("小鲸: 二楼", texts(replies.getChildAt(1)).single())
+
+        thread.findViewById<View>(R.id.tv_detail_page_do_comment).performClick()
+        reply("三楼")
+        waitUntil { replies.childCount == 3 }
+        assertEquals(listOf(rootId, "三楼"), server.comments.last().let { listOf(it["pid"], it["content"]) })
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun backend() {
+            Backend.server
+        }
+    }
+}
