@@ -52,6 +52,7 @@ public class BackendServer {
     public final List<Map<String, Object>> reports = new ArrayList<>();
     public final List<Map<String, Object>> orders = new ArrayList<>();           // pay orders; none is ever paid here
     public final List<Map<String, Object>> history = new ArrayList<>();          // wallet ledger, oldest first (record)
+    public final Map<String, Map<String, Object>> rooms = new LinkedHashMap<>(); // room id → live or voice room (LiveRoutes)
     int nextUserId = 10001, nextFile = 1;
 
     BackendServer(int port) throws IOException {
@@ -63,6 +64,7 @@ public class BackendServer {
         addProfileRoutes();
         addFriendRoutes();
         WalletRoutes.add(this);
+        LiveRoutes.add(this);
     }
 
     public static BackendServer start(int port) {
@@ -264,7 +266,7 @@ public class BackendServer {
         on("/makeFriends/personalPage", (p, me) -> {
             Map<String, Object> page = new LinkedHashMap<>();
             page.put("pageQuery", view(user(str(p, "id")), me));
-            page.put("allGift", Map.of("giftList", List.of(), "giftTotal", 0, "total", 0));
+            page.put("allGift", LiveRoutes.allGift(this, str(p, "id")));
             return page;
         });
         on("/makeFriends/findBackgroundWall", (p, me) -> page((List<?>) user(str(p, "userId")).get("backgroundWall"), p));
