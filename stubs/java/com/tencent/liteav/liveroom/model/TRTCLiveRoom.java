@@ -1,5 +1,6 @@
 // Stand-in for the Tencent live-room kit's TRTCLiveRoom (over the TRTC and IM services, not available here):
 // an in-memory, single-process room service with no audio or video; the user signs in to the IM stand-in (V2TIMManager).
+// otherClient() is another client of this service, signed in as a remote user (a host or viewer on another device).
 package com.tencent.liteav.liveroom.model;
 
 import android.content.Context;
@@ -12,16 +13,21 @@ import com.tencent.imsdk.v2.V2TIMUserFullInfo;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 public abstract class TRTCLiveRoom {
     private static final String TAG = "TRTCLiveRoom";
     /** Rooms opened through createRoom in this process, by room id; they stand for the IM groups. */
     static final Map<String, TRTCLiveRoomDef.TRTCLiveRoomInfo> sRooms = new HashMap<>();
+    /** The clients inside a room, which get its custom messages. */
+    private static final Set<TRTCLiveRoom> sInRoom = new LinkedHashSet<>();
     private static TRTCLiveRoom sInstance;
     private String  mUserId, mUserName;
     private Integer mRoomId;
+    private TRTCLiveRoomDelegate mDelegate;
 
     public static synchronized TRTCLiveRoom sharedInstance(Context context) {
         if (sInstance == null) {
@@ -30,11 +36,22 @@ public abstract class TRTCLiveRoom {
         return sInstance;
     }
 
+    /** Stand-in only: another client of this in-process room service, signed in as userId. */
+    public static TRTCLiveRoom otherClient(String userId) {
+        TRTCLiveRoom client = new TRTCLiveRoom() {};
+        client.mUserId = userId;
+        return client;
+    }
+
     public static synchronized void destroySharedInstance() {
         if (sInstance != null) {
             sInstance.exitRoom(null);
         }
         sInstance = null;
+    }
+
+    public void setDelegate(TRTCLiveRoomDelegate delegate) {
+        mDelegate = delegate;
     }
 
     public void login(int sdkAppId, String userId, String userSig, TRTCLiveRoomDef.TRTCLiveRoomConfig config,
@@ -78,6 +95,7 @@ public abstract class TRTCLiveRoom {
         info.ownerName = mUserName;
         sRooms.put(String.valueOf(roomId), info);
         mRoomId = roomId;
+        sInRoom.add(this);
         reply(callback, 0, "create room success");
     }
 
@@ -87,6 +105,7 @@ public abstract class TRTCLiveRoom {
             return;
         }
         mRoomId = roomId;
+        sInRoom.add(this);
         reply(callback, 0, "enter room success");
     }
 
@@ -98,6 +117,7 @@ public abstract class TRTCLiveRoom {
                 sRooms.remove(String.valueOf(mRoomId));
             }
             mRoomId = null;
+            sInRoom.remove(this);
         }
         reply(callback, 0, "exit room success");
     }
@@ -117,13 +137,21 @@ public abstract class TRTCLiveRoom {
         callback.onCallback(list.isEmpty() ? -1 : 0, list.isEmpty() ? "room not exist" : "success", list);
     }
 
-    /** Nobody else shares this process's rooms, so a message only needs a signed-in user inside a room. */
+    /** Hands the message to the delegates of the other clients in my room. */
     public void sendRoomCustomMsg(String cmd, String message, TRTCLiveRoomCallback.ActionCallback callback) {
         if (mUserId == null || mRoomId == null) {
             reply(callback, -1, "not in a room");
             return;
         }
         Log.d(TAG, "room " + mRoomId + " custom message " + cmd + ": " + message);
+        TRTCLiveRoomDef.TRTCLiveUserInfo sender = new TRTCLiveRoomDef.TRTCLiveUserInfo();
+        sender.userId = mUserId;
+        sender.userName = mUserName;
+        for (TRTCLiveRoom client : new ArrayList<>(sInRoom)) {
+            if (client != this && mRoomId.equals(client.mRoomId) && client.mDelegate != null) {
+                client.mDelegate.onRecvRoomCustomMsg(String.valueOf(mRoomId), cmd, message, sender);
+            }
+        }
         reply(callback, 0, "send success");
     }
 

@@ -1,5 +1,6 @@
 // Stand-in for the Tencent live-room kit's anchor screen (no camera push here): opens the signed-in user's room in
-// the in-memory TRTCLiveRoom, tells the server, and on closing shows FinishDetailDialogFragment2.
+// the in-memory TRTCLiveRoom, tells the server, shows the gifts others in the room send, and on closing shows
+// FinishDetailDialogFragment2.
 package com.tencent.liteav.liveroom.ui.anchor;
 
 import android.os.Bundle;
@@ -38,6 +39,7 @@ public class TCCameraAnchorActivity extends BaseLiveActivity {
         mCoverHeadImgUrl = me.userAvatar;
         mUserAvatarListAdapter = new TCUserAvatarListAdapter();
         mGiftView = new GiftView(this);
+        mLiveRoom.setDelegate(RoomScreen.giftReceiver(this, mGiftView));
         SVGAImageView svga = new SVGAImageView(this);
         svga.setId(R.id.sVGAImageView);
         svga.setVisibility(View.GONE);

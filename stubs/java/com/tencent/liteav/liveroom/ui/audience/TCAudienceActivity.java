@@ -1,5 +1,5 @@
 // Stand-in for the Tencent live-room kit's audience screen (no video playback here): enters a room of the
-// in-memory TRTCLiveRoom, counts the viewer in on the server, and shows the room.
+// in-memory TRTCLiveRoom, counts the viewer in on the server, and shows the room with the gifts others in it send.
 package com.tencent.liteav.liveroom.ui.audience;
 
 import android.content.Intent;
@@ -26,6 +26,7 @@ public class TCAudienceActivity extends BaseLiveActivity {
         mCoverHeadImgUrl = intent.getStringExtra("cover_pic");
         mUserAvatarListAdapter = new TCUserAvatarListAdapter();
         mGiftView = new GiftView(this);
+        mLiveRoom.setDelegate(RoomScreen.giftReceiver(this, mGiftView));
         SVGAImageView svga = new SVGAImageView(this);
         svga.setId(R.id.sVGAImageView);
         svga.setVisibility(View.GONE);

@@ -11,11 +11,17 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.common.basic.bean.GiftBean;
+import com.tencent.liteav.gift.GiftSendModel;
 import com.tencent.liteav.gift.GiftView;
 import com.tencent.liteav.liveroom.R;
+import com.tencent.liteav.liveroom.model.TRTCLiveRoomDelegate;
+import com.tencent.liteav.liveroom.ui.base.BaseLiveActivity;
 import com.tencent.liteav.liveroom.ui.common.adapter.TCUserAvatarListAdapter;
 import com.wzq.mvvmsmart.utils.ConvertUtils;
 import com.wzq.mvvmsmart.utils.GlideLoadUtils;
+
+import rxhttp.wrapper.utils.GsonUtil;
 
 public final class RoomScreen {
     /** Shows the room: anchor avatar and title, viewer avatars, viewers/gift/close buttons, sent gifts. */
@@ -48,5 +54,23 @@ public final class RoomScreen {
         root.addView(gifts);
         activity.setContentView(root);
         return root;
+    }
+
+    /** Shows a gift another user in the room sent (room message "6", the GiftBean as JSON) as the sender's screen does. */
+    public static TRTCLiveRoomDelegate giftReceiver(BaseLiveActivity activity, GiftView gifts) {
+        return (roomId, cmd, message, user) -> {
+            if (!"6".equals(cmd)) {
+                return;
+            }
+            GiftBean gift = GsonUtil.fromJson(message, GiftBean.class);
+            GiftSendModel model = new GiftSendModel(gift.getNum());
+            model.setGiftRes(gift.getGiftPicture());
+            model.setSig("送出" + gift.getGiftName());
+            model.setNickname(gift.getCreateUserName());
+            model.setUserAvatarRes(gift.getCreateUserHeadImg());
+            model.svgaUrl = gift.svgaUrl;
+            gifts.addGift(model);
+            activity.handleGiftMsg(gift);
+        };
     }
 }
