@@ -55,6 +55,7 @@ public class BackendServer {
     public final List<Map<String, Object>> dynamics = new ArrayList<>();          // oldest first
     public final Set<List<Object>> likes = new LinkedHashSet<>();                // [userId, dynamicId]
     public final List<Map<String, Object>> comments = new ArrayList<>();          // oldest first
+    public final Map<String, Map<String, Object>> rooms = new LinkedHashMap<>(); // room id → live or voice room (LiveRoutes)
     int nextUserId = 10001, nextFile = 1;
 
     BackendServer(int port) throws IOException {
@@ -67,6 +68,7 @@ public class BackendServer {
         addFriendRoutes();
         WalletRoutes.add(this);
         DynamicRoutes.add(this);
+        LiveRoutes.add(this);
     }
 
     public static BackendServer start(int port) {
@@ -271,7 +273,7 @@ public class BackendServer {
             u.put("list", DynamicRoutes.strip(this, u.get("id")));
             u.put("thumbsUpNum", String.valueOf(DynamicRoutes.likesReceived(this, u.get("id"))));
             page.put("pageQuery", u);
-            page.put("allGift", Map.of("giftList", List.of(), "giftTotal", 0, "total", 0));
+            page.put("allGift", LiveRoutes.allGift(this, (String) u.get("id")));
             return page;
         });
         on("/makeFriends/findBackgroundWall", (p, me) -> page((List<?>) user(str(p, "userId")).get("backgroundWall"), p));
