@@ -97,7 +97,7 @@ public class BackendServer {
         r.put("type", type);
         r.put("money", money);
         r.put("whaleHeartNum", whaleHeartNum);
-        r.put("giveTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        r.put("giveTime", now());
         history.add(r);
         return r;
     }
@@ -152,7 +152,7 @@ public class BackendServer {
             u.put("myInvitationCode", invite);
             u.put("inputInvitationCode", "");
             u.put("invitationUrl", url() + "/invite?code=" + invite);
-            u.put("registerTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            u.put("registerTime", now());
             u.put("wealthLevel", "0");
             u.put("charmLevel", "0");
             u.put("whaleMoney", 0);
@@ -323,9 +323,18 @@ public class BackendServer {
     }
 
     List<Map<String, Object>> newestUsers() {
-        List<Map<String, Object>> all = new ArrayList<>(users.values());
-        Collections.reverse(all);
-        return all;
+        return newestFirst(users.values());
+    }
+
+    /** rows (kept oldest first) the other way round. */
+    static <T> List<T> newestFirst(Collection<T> rows) {
+        List<T> out = new ArrayList<>(rows);
+        Collections.reverse(out);
+        return out;
+    }
+
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
     public Map<String, Object> user(String id) {

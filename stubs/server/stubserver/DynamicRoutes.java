@@ -1,7 +1,6 @@
 // Stand-in for the app's backend (not available here): dynamics (posts), their likes, comments and replies.
 package stubserver;
 
-import java.text.SimpleDateFormat;
 import java.util.*;
 import java.util.function.Predicate;
 
@@ -74,7 +73,8 @@ final class DynamicRoutes {
 
     /** A user's dynamics as their page's strip shows them: {url (photos joined by ";", else the cover or video), type}. */
     static List<Map<String, Object>> strip(BackendServer s, Object userId) {
-        return newestFirst(s, d -> userId.equals(d.get("userId"))).stream().map(d -> Map.<String, Object>of("type", d.get("type"),
+        return newestFirst(s.dynamics.stream().filter(d -> userId.equals(d.get("userId"))).toList()).stream().map(d -> Map.<String, Object>of(
+                "type", d.get("type"),
                 "url", "4".equals(d.get("type")) ? String.join(";", photos(d)) : str(d, "coverUrl").isEmpty() ? str(d, "videoUrl") : d.get("coverUrl"))).toList();
     }
 
@@ -83,14 +83,9 @@ final class DynamicRoutes {
         return s.dynamics.stream().filter(d -> userId.equals(d.get("userId"))).mapToLong(d -> likes(s, d)).sum();
     }
 
-    static List<Map<String, Object>> feed(BackendServer s, Map<String, Object> me, Predicate<Map<String, Object>> which) {
-        return newestFirst(s, which).stream().map(d -> entity(s, d, me)).toList();
-    }
-
-    static List<Map<String, Object>> newestFirst(BackendServer s, Predicate<Map<String, Object>> which) {
-        List<Map<String, Object>> list = new ArrayList<>(s.dynamics.stream().filter(which).toList());
-        Collections.reverse(list);
-        return list;
+    /** The dynamics that match, newest first, as reader sees them. */
+    static List<Map<String, Object>> feed(BackendServer s, Map<String, Object> reader, Predicate<Map<String, Object>> which) {
+        return newestFirst(s.dynamics.stream().filter(which).toList()).stream().map(d -> entity(s, d, reader)).toList();
     }
 
     /** A dynamic as a reader sees it: with its author, counts, whether the reader follows the author and liked it. */
@@ -142,9 +137,5 @@ final class DynamicRoutes {
 
     static Map<String, Object> comment(BackendServer s, String id) {
         return s.comments.stream().filter(c -> c.get("id").equals(id)).findFirst().orElseThrow(() -> fail("评论不存在"));
-    }
-
-    static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 }

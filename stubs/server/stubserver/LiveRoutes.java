@@ -110,7 +110,7 @@ final class LiveRoutes {
 
     /** The live rooms that match, the newest started first. */
     static List<Map<String, Object>> live(BackendServer s, Predicate<Map<String, Object>> match) {
-        return WalletRoutes.newestFirst(s.rooms.values().stream().filter(r -> "0".equals(r.get("status")) && match.test(r)).toList());
+        return newestFirst(s.rooms.values().stream().filter(r -> "0".equals(r.get("status")) && match.test(r)).toList());
     }
 
     static Map<String, Object> room(BackendServer s, Map<String, Object> p) {

@@ -125,12 +125,6 @@ final class WalletRoutes {
                 + GSON.toJson(Map.of("out_trade_no", no, "total_amount", money.toPlainString(), "subject", kind));
     }
 
-    static <T> List<T> newestFirst(List<T> rows) {
-        List<T> out = new ArrayList<>(rows);
-        Collections.reverse(out);
-        return out;
-    }
-
     static Map<String, Object> find(List<Map<String, Object>> items, String id) {
         return items.stream().filter(m -> m.get("id").toString().equals(id)).findFirst().orElseThrow(() -> fail("套餐不存在"));
     }
