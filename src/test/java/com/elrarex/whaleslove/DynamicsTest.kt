@@ -5,7 +5,6 @@ import android.app.AppOpsManager
 import android.graphics.Bitmap
 import android.os.Process
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -53,18 +52,12 @@ class DynamicsTest {
         val token = Backend.user(MainScreensTest.phone(), profile = MainScreensTest.PROFILE)
         if (member) server.users[server.sessions[token]]!!["isMember"] = "1"
         me = signInAs(token)
-        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        ShadowLooper.idleMainLooper()
-    }
-
-    private fun tab(index: Int) {
-        main.findViewById<ViewGroup>(R.id.pager_bottom_tab).getChildAt(index).performClick()
-        ShadowLooper.idleMainLooper()
+        main = openMain()
     }
 
     /** The recommended feed (key 0) of the dynamics tab. */
     private fun feed(): RecyclerView {
-        tab(2)
+        main.tab(2)
         return main.supportFragmentManager.findFragmentByTag("2")!!.childFragmentManager.fragments
             .first { it is MainDynamicListFragment && it.requireArguments().getInt("key") == 0 }.requireView().findViewById(R.id.recycler_view)
     }
@@ -147,7 +140,7 @@ class DynamicsTest {
     fun onlyAMemberPublishesAndTheFeedShowsTheNewDynamic() {
         allowAllFiles()
         signIn()
-        tab(2)
+        main.tab(2)
         main.findViewById<View>(R.id.tv_post).performClick()
         val refused = opened(main, ReleaseDynamicActivity::class.java)
         refused.findViewById<TitleBar>(R.id.main_bar).rightView.performClick()
@@ -157,7 +150,7 @@ class DynamicsTest {
 
         // The member state is set in the server's store; the Mine tab then brings it to the app.
         server.users[me]!!["isMember"] = "1"
-        tab(4)
+        main.tab(4)
         waitUntil { com.tencent.liteav.basic.UserModelManager.getInstance().userModel.isVip }
         val list = feed()
         main.findViewById<View>(R.id.tv_post).performClick()

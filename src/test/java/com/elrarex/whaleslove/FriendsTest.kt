@@ -5,7 +5,6 @@ import android.graphics.Canvas
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
@@ -26,7 +25,6 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -49,8 +47,7 @@ class FriendsTest {
     /** Signs in and opens Main, whose first tab holds the make-friends lists. */
     private fun signIn() {
         me = signInAs(Backend.user(MainScreensTest.phone(), profile = MainScreensTest.PROFILE))
-        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        ShadowLooper.idleMainLooper()
+        main = openMain()
     }
 
     /** The daily-recommendation list (key 0) of the make-friends tab. */
@@ -107,8 +104,7 @@ class FriendsTest {
         signIn()
         @Suppress("UNCHECKED_CAST")
         (server.users[me]!!["backgroundWall"] as MutableList<String>).addAll(listOf("${server.url()}/files/w1.png", "${server.url()}/files/w2.png"))
-        main.findViewById<ViewGroup>(R.id.pager_bottom_tab).getChildAt(4).performClick()
-        ShadowLooper.idleMainLooper()
+        main.tab(4)
         main.supportFragmentManager.findFragmentByTag("4")!!.requireView().findViewById<View>(R.id.view_click_user).performClick()
         val page = opened(main, UserDetailsActivity::class.java)
         waitUntil { page.findViewById<TitleBar>(R.id.main_bar).title == "小鲸" && page.findViewById<TextView>(R.id.tv_pager).text == "1/2" }

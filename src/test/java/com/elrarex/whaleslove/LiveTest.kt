@@ -57,9 +57,8 @@ class LiveTest {
     /** Signs in as token's user, opens Main's live tab and its list key (0 hot, 2 voice). */
     private fun liveList(key: Int = 0, token: String = Backend.user(MainScreensTest.phone(), profile = MainScreensTest.PROFILE)): RecyclerView {
         me = signInAs(token)
-        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.findViewById<ViewGroup>(R.id.pager_bottom_tab).getChildAt(1).performClick()
-        ShadowLooper.idleMainLooper()
+        main = openMain()
+        main.tab(1)
         val tab = main.supportFragmentManager.findFragmentByTag("1")!!
         tab.requireView().findViewById<ViewGroup>(R.id.dsl_tab_layout).getChildAt(key).performClick()
         ShadowLooper.idleMainLooper()

@@ -6,7 +6,6 @@ import android.app.AlertDialog
 import android.app.AppOpsManager
 import android.os.Process
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.Switch
 import android.widget.TextView
@@ -31,7 +30,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
 
 /** Editing my profile and dressing up my background wall, from my own page, against stubs/server. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,9 +42,8 @@ class ProfileTest {
     /** Signs in, opens Main, then my own page from the Mine tab's header. */
     private fun myPage(): UserDetailsActivity {
         me = signInAs(Backend.user(MainScreensTest.phone(), profile = MainScreensTest.PROFILE))
-        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.findViewById<ViewGroup>(R.id.pager_bottom_tab).getChildAt(4).performClick()
-        ShadowLooper.idleMainLooper()
+        main = openMain()
+        main.tab(4)
         main.supportFragmentManager.findFragmentByTag("4")!!.requireView().findViewById<View>(R.id.view_click_user).performClick()
         page = Robolectric.buildActivity(UserDetailsActivity::class.java, shadowOf(main).nextStartedActivity).setup()
         return page.get()

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.common.basic.utils.MMKVUtils
+import com.elrarex.whaleslove.ui.activity.MainActivity
 import com.google.gson.JsonParser
 import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.entity.LocalMedia
@@ -70,6 +71,15 @@ fun signInAs(token: String): String {
         isVip = Backend.server.users[id]?.get("isMember") == "1"
     })
     return id
+}
+
+/** Opens Main as the launcher does for the signed-in user. */
+fun openMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { ShadowLooper.idleMainLooper() }
+
+/** Taps Main's bottom tab index. */
+fun MainActivity.tab(index: Int) {
+    findViewById<ViewGroup>(R.id.pager_bottom_tab).getChildAt(index).performClick()
+    ShadowLooper.idleMainLooper()
 }
 
 /** Builds the activity that from started last (as the system would), checking its class. */

@@ -7,7 +7,6 @@ import android.graphics.drawable.BitmapDrawable
 import android.os.Environment
 import android.os.Process
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -33,7 +32,6 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -52,9 +50,8 @@ class WalletTest {
     /** Signs in a new user, opens Main and its Mine tab; returns the tab's view. */
     private fun mine(): View {
         me = signInAs(Backend.user(MainScreensTest.phone(), profile = MainScreensTest.PROFILE))
-        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.findViewById<ViewGroup>(R.id.pager_bottom_tab).getChildAt(4).performClick()
-        ShadowLooper.idleMainLooper()
+        main = openMain()
+        main.tab(4)
         val root = main.supportFragmentManager.findFragmentByTag("4")!!.requireView()
         waitUntil { root.findViewById<TextView>(R.id.tv_name).text == "小鲸" }
         return root
