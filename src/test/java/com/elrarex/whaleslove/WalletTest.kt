@@ -7,6 +7,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.os.Environment
 import android.os.Process
 import android.view.View
+import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -136,7 +137,8 @@ class WalletTest {
 
         views(list).first { it is TextView && it.text == "更多金额" }.performClick() // the footer
         val more = opened(coin, MoreAmountActivity::class.java)
-        more.findViewById<TextView>(R.id.cwet_whale_coin).text = "12.5"
+        val amount = more.findViewById<EditText>(R.id.cwet_whale_coin)
+        "12.5".forEach { amount.text.append(it) } // typed: the input type's key filter applies
         assertEquals("¥ 12.5", more.findViewById<TextView>(R.id.tv_money).text)
         more.findViewById<View>(R.id.btn_submit).performClick()
         payWith("支付宝")
