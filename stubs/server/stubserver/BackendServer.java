@@ -337,6 +337,11 @@ public class BackendServer {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
+    /** The row of rows whose key is id, or fails with missing. */
+    static Map<String, Object> find(List<Map<String, Object>> rows, String key, String id, String missing) {
+        return rows.stream().filter(r -> String.valueOf(r.get(key)).equals(id)).findFirst().orElseThrow(() -> fail(missing));
+    }
+
     public Map<String, Object> user(String id) {
         Map<String, Object> u = users.get(id);
         if (u == null) throw fail("用户不存在");

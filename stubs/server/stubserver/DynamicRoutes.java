@@ -132,10 +132,10 @@ final class DynamicRoutes {
     }
 
     static Map<String, Object> dynamic(BackendServer s, String id) {
-        return s.dynamics.stream().filter(d -> d.get("dynamicId").equals(id)).findFirst().orElseThrow(() -> fail("动态不存在"));
+        return find(s.dynamics, "dynamicId", id, "动态不存在");
     }
 
     static Map<String, Object> comment(BackendServer s, String id) {
-        return s.comments.stream().filter(c -> c.get("id").equals(id)).findFirst().orElseThrow(() -> fail("评论不存在"));
+        return find(s.comments, "id", id, "评论不存在");
     }
 }

@@ -57,8 +57,7 @@ final class LiveRoutes {
         s.on("/live/giftList", (p, me) -> Map.of("whaleMoney", me.get("whaleMoney"), "giftList", gifts(s)));
         // The sender pays price × giftNum coins; the receiver earns their value in yuan (10 coins a yuan).
         s.on("/live/presentGift", (p, me) -> {
-            Map<String, Object> gift = gifts(s).stream().filter(g -> g.get("giftId").equals(str(p, "giftId")))
-                    .findFirst().orElseThrow(() -> fail("礼物不存在"));
+            Map<String, Object> gift = find(gifts(s), "giftId", str(p, "giftId"), "礼物不存在");
             Map<String, Object> to = s.user(str(p, "receiveId"));
             if (to == me) throw fail("不能给自己送礼物");
             int num = str(p, "giftNum").matches("[1-9]\\d{0,4}") ? Integer.parseInt(str(p, "giftNum")) : 0;

@@ -29,20 +29,14 @@ final class WalletRoutes {
     static void add(BackendServer s) {
         s.on("/userData/memberSetMeal", (p, me) -> MEALS);
         s.on("/userData/buyMember", (p, me) -> {
-            Map<String, Object> meal = find(MEALS, str(p, "mealId"));
+            Map<String, Object> meal = find(MEALS, "id", str(p, "mealId"), "套餐不存在");
             Object price = meal.get("special") != null ? meal.get("special") : meal.get("totalPrice");
             return order(s, me, "member", meal.get("id"), new BigDecimal(price.toString()), 0, str(p, "payType"));
         });
         s.on("/wallet/whaleCoin", (p, me) -> Map.of("whaleMoneyNum", me.get("whaleMoney"), "list", COIN_PACKAGES));
         s.on("/wallet/recharge", (p, me) -> {
-            BigDecimal money;
-            try {
-                money = "0".equals(str(p, "id")) ? new BigDecimal(str(p, "rechargeMoney"))
-                        : new BigDecimal(find(COIN_PACKAGES, str(p, "id")).get("whaleHeartNum").toString());
-            } catch (NumberFormatException e) {
-                throw fail("请输入充值金额");
-            }
-            if (money.signum() <= 0) throw fail("请输入充值金额");
+            BigDecimal money = "0".equals(str(p, "id")) ? amount(str(p, "rechargeMoney"), "请输入充值金额")
+                    : new BigDecimal(find(COIN_PACKAGES, "id", str(p, "id"), "套餐不存在").get("whaleHeartNum").toString());
             return order(s, me, "recharge", str(p, "id"), money,
                     money.multiply(BigDecimal.valueOf(COINS_PER_YUAN)).intValue(), str(p, "payType"));
         });
@@ -70,15 +64,9 @@ final class WalletRoutes {
         s.on("/withdrawal/transfer", (p, me) -> {
             if (!"1".equals(me.get("isAuthentication"))) throw new ApiError(555, "请先实名认证");
             if (str(p, "userAliAccount").isEmpty() || str(p, "userName").isEmpty()) throw fail("请填写支付宝账号和真实姓名");
-            BigDecimal money;
-            try {
-                money = new BigDecimal(str(p, "transMoney"));
-            } catch (NumberFormatException e) {
-                throw fail("请输入提现金额");
-            }
+            BigDecimal money = amount(str(p, "transMoney"), "请输入提现金额");
             @SuppressWarnings("unchecked") Map<String, Object> profit = (Map<String, Object>) me.get("profit");
             BigDecimal cashable = new BigDecimal(profit.get("withdrawable").toString());
-            if (money.signum() <= 0) throw fail("请输入提现金额");
             if (money.compareTo(cashable) > 0) throw fail("可提现金额不足");
             profit.put("withdrawable", cashable.subtract(money));
             s.record((String) me.get("id"), "2", money, money)
@@ -125,8 +113,14 @@ final class WalletRoutes {
                 + GSON.toJson(Map.of("out_trade_no", no, "total_amount", money.toPlainString(), "subject", kind));
     }
 
-    static Map<String, Object> find(List<Map<String, Object>> items, String id) {
-        return items.stream().filter(m -> m.get("id").toString().equals(id)).findFirst().orElseThrow(() -> fail("套餐不存在"));
+    /** A positive amount of money in text, or fails with missing. */
+    static BigDecimal amount(String text, String missing) {
+        try {
+            BigDecimal money = new BigDecimal(text);
+            if (money.signum() > 0) return money;
+        } catch (NumberFormatException ignored) {
+        }
+        throw fail(missing);
     }
 
     static Map<String, Object> meal(int id, int days, String name, String total, String special) {
