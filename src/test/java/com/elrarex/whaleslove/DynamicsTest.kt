@@ -63,16 +63,15 @@ class DynamicsTest {
     }
 
     /** The rows of list whose text (tv_remark) starts with tag. */
-    private fun rows(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it) }
-        .filter { it.findViewById<TextView?>(R.id.tv_remark)?.text?.startsWith(tag) == true }
+    private fun posts(list: RecyclerView) = rows(list).filter { it.findViewById<TextView?>(R.id.tv_remark)?.text?.startsWith(tag) == true }
 
     private fun word(text: String) = """{"word":"$tag$text","type":"0"}"""
 
     /** The detail of the newest feed row, opened as a tap on it does. */
     private fun detail(): CommentsNodeRVActivity {
         val list = feed()
-        waitUntil { rows(list).isNotEmpty() }
-        rows(list)[0].performClick()
+        waitUntil { posts(list).isNotEmpty() }
+        posts(list)[0].performClick()
         return opened(main, CommentsNodeRVActivity::class.java)
     }
 
@@ -95,11 +94,11 @@ class DynamicsTest {
             """{"word":"${tag}视频","type":"2","videoUrl":"http://img/v.mp4","coverUrl":"http://img/c.jpg"}""")
         signIn()
         val list = feed()
-        waitUntil { rows(list).size == 3 }
-        assertEquals(listOf("视频", "图片", "文字").map { tag + it }, rows(list).map { it.findViewById<TextView>(R.id.tv_remark).text.toString() })
-        assertEquals(listOf(true, false, false), rows(list).map { it.findViewById<View?>(R.id.js_video) != null })
-        assertEquals(listOf(false, true, false), rows(list).map { it.findViewById<View?>(R.id.nine_grid_view) != null })
-        assertEquals("作者$tag", rows(list)[0].findViewById<TextView>(R.id.tv_name).text)
+        waitUntil { posts(list).size == 3 }
+        assertEquals(listOf("视频", "图片", "文字").map { tag + it }, posts(list).map { it.findViewById<TextView>(R.id.tv_remark).text.toString() })
+        assertEquals(listOf(true, false, false), posts(list).map { it.findViewById<View?>(R.id.js_video) != null })
+        assertEquals(listOf(false, true, false), posts(list).map { it.findViewById<View?>(R.id.nine_grid_view) != null })
+        assertEquals("作者$tag", posts(list)[0].findViewById<TextView>(R.id.tv_name).text)
     }
 
     @Test
@@ -107,8 +106,8 @@ class DynamicsTest {
         val author = author(word("点赞"))
         signIn()
         val list = feed()
-        waitUntil { rows(list).size == 1 }
-        val like = { rows(list)[0].findViewById<TextView>(R.id.tv_like) }
+        waitUntil { posts(list).size == 1 }
+        val like = { posts(list)[0].findViewById<TextView>(R.id.tv_like) }
         like().performClick()
         waitUntil { like().text == "1" && like().isActivated }
         assertEquals(1, server.likes.count { it[0] == me })
@@ -116,8 +115,8 @@ class DynamicsTest {
         waitUntil { like().text == "0" && !like().isActivated }
         assertTrue(server.likes.none { it[0] == me })
 
-        rows(list)[0].findViewById<View>(R.id.tv_attention).performClick()
-        waitUntil { rows(list)[0].findViewById<TextView>(R.id.tv_attention).text == "已关注" }
+        posts(list)[0].findViewById<View>(R.id.tv_attention).performClick()
+        waitUntil { posts(list)[0].findViewById<TextView>(R.id.tv_attention).text == "已关注" }
         assertTrue(server.follows.contains(listOf(me, author)))
     }
 
@@ -132,8 +131,8 @@ class DynamicsTest {
         strip.getChildAt(0).performClick()
         val theirs = opened(page, MyDynamicActivity::class.java)
         val list = theirs.findViewById<RecyclerView>(R.id.recycler_view)
-        waitUntil { rows(list).size == 2 }
-        assertEquals(listOf("二", "一").map { tag + it }, rows(list).map { it.findViewById<TextView>(R.id.tv_remark).text.toString() })
+        waitUntil { posts(list).size == 2 }
+        assertEquals(listOf("二", "一").map { tag + it }, posts(list).map { it.findViewById<TextView>(R.id.tv_remark).text.toString() })
     }
 
     @Test
@@ -159,8 +158,8 @@ class DynamicsTest {
         pick(release, addCell(release.findViewById(R.id.recycler_view)), ".png", byteArrayOf(1), byteArrayOf(2))
         release.findViewById<TitleBar>(R.id.main_bar).rightView.performClick()
         waitUntil { release.isFinishing }
-        waitUntil { rows(list).isNotEmpty() }
-        assertEquals(tag + "两张图", rows(list)[0].findViewById<TextView>(R.id.tv_remark).text)
+        waitUntil { posts(list).isNotEmpty() }
+        assertEquals(tag + "两张图", posts(list)[0].findViewById<TextView>(R.id.tv_remark).text)
         @Suppress("UNCHECKED_CAST")
         val photos = server.dynamics.last()["photosUrl"] as List<String>
         assertEquals(listOf(listOf(1), listOf(2)), photos.map { url -> java.net.URL(url).readBytes().map { it.toInt() } })

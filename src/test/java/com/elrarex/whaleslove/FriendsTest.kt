@@ -54,8 +54,6 @@ class FriendsTest {
     private fun recommendation(): RecyclerView = main.supportFragmentManager.findFragmentByTag("0")!!.childFragmentManager.fragments
         .first { it is MainMakeFriendsListFragment && it.requireArguments().getInt("key") == 0 }.requireView().findViewById(R.id.recycler_view)
 
-    private fun rows(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it) }
-
     private fun names(list: RecyclerView) = rows(list).mapNotNull { it.findViewById<TextView?>(R.id.tv_name)?.text?.toString() }.filter { it.startsWith(tag) }
 
     /** Opens the page of the recommended user named tag + name, as a tap on the row does. */

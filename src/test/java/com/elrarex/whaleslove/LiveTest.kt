@@ -66,8 +66,7 @@ class LiveTest {
             .requireView().findViewById(R.id.recycler_view)
     }
 
-    private fun row(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it) }
-        .firstOrNull { it.findViewById<TextView?>(R.id.tv_title)?.text == title }
+    private fun row(list: RecyclerView) = rows(list).firstOrNull { it.findViewById<TextView?>(R.id.tv_title)?.text == title }
 
     /** Taps the room in list once it shows, and builds the screen it opens. */
     private fun <T : Activity> enter(list: RecyclerView, cls: Class<T>): T {

@@ -115,5 +115,8 @@ fun pick(activity: Activity, addCell: View, suffix: String, vararg contents: Byt
     return picked.map { it.path }
 }
 
+/** The rows that list shows now, top first. */
+fun rows(list: RecyclerView): List<View> = (0 until list.childCount).map { list.getChildAt(it) }
+
 /** The add cell (the last) of a GridImageAdapter's grid. */
 fun addCell(grid: RecyclerView): View = (grid.getChildAt(grid.childCount - 1) as ViewGroup).getChildAt(0)

@@ -64,8 +64,6 @@ class WalletTest {
         return opened(main, cls)
     }
 
-    private fun rows(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it) }
-
     /** The texts of view id in the rows of list that have it. */
     private fun column(list: RecyclerView, id: Int) = rows(list).mapNotNull { it.findViewById<TextView?>(id)?.text?.toString() }
 
