@@ -38,11 +38,7 @@ public class V2TIMManager {
 
     public void login(String userID, String userSig, V2TIMCallback callback) {
         loginUser = userID;
-        if (!profiles.containsKey(userID)) {
-            V2TIMUserFullInfo info = new V2TIMUserFullInfo();
-            info.userID = userID;
-            profiles.put(userID, info);
-        }
+        profile(userID);
         callback.onSuccess();
     }
 
@@ -101,12 +97,7 @@ public class V2TIMManager {
             callback.onError(ERR_SDK_NOT_LOGGED_IN, "not logged in");
             return;
         }
-        V2TIMUserFullInfo profile = profiles.get(id);
-        if (profile == null) {
-            profile = new V2TIMUserFullInfo();
-            profile.userID = id;
-            profiles.put(id, profile);
-        }
+        V2TIMUserFullInfo profile = profile(id);
         if (info.nickName != null) profile.nickName = info.nickName;
         if (info.faceUrl != null) profile.faceUrl = info.faceUrl;
         if (info.getCustomInfo() != null) {
@@ -115,6 +106,15 @@ public class V2TIMManager {
             profile.setCustomInfo(custom);
         }
         callback.onSuccess();
+    }
+
+    /** The stored profile of userID, made empty if it has none. */
+    private static V2TIMUserFullInfo profile(String userID) {
+        return profiles.computeIfAbsent(userID, id -> {
+            V2TIMUserFullInfo info = new V2TIMUserFullInfo();
+            info.userID = id;
+            return info;
+        });
     }
 
     public String sendC2CTextMessage(String text, String userID, V2TIMValueCallback<V2TIMMessage> callback) {
