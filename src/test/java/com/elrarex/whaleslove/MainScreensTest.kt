@@ -18,8 +18,10 @@ import com.elrarex.whaleslove.ui.fragment.MainLiveBroadcastFragment
 import com.elrarex.whaleslove.ui.fragment.MainMakeFriendsFragment
 import com.elrarex.whaleslove.ui.fragment.MainMineFragment
 import com.elrarex.whaleslove.ui.fragment.MainMsgFFragment2
+import com.tencent.imsdk.v2.V2TIMCallback
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMMessage
+import com.tencent.imsdk.v2.V2TIMUserFullInfo
 import com.tencent.imsdk.v2.V2TIMValueCallback
 import com.tencent.liteav.basic.UserModelManager
 import org.greenrobot.eventbus.EventBus
@@ -82,6 +84,26 @@ class MainScreensTest {
             override fun onError(code: Int, desc: String?) {}
         })
         assertTrue(texts(tab(3)).last().toInt() > 0)
+    }
+
+    @Test
+    fun mainKeepsTheUsersOwnImProfileAndRestoresTabsNotYetVisited() {
+        V2TIMManager.otherClient("4").setSelfInfo(V2TIMUserFullInfo().apply { setNickname("四号") }, object : V2TIMCallback {
+            override fun onSuccess() {}
+            override fun onError(code: Int, desc: String?) {}
+        })
+        signIn()
+        var profile: V2TIMUserFullInfo? = null
+        V2TIMManager.getInstance().getUsersInfo(listOf(userId), object : V2TIMValueCallback<List<V2TIMUserFullInfo>> {
+            override fun onSuccess(list: List<V2TIMUserFullInfo>?) { profile = list!![0] }
+            override fun onError(code: Int, desc: String?) {}
+        })
+        assertEquals("小鲸", profile!!.nickName)
+
+        main.recreate()
+        tab(3).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf(MainMsgFFragment2::class.java), main.get().supportFragmentManager.fragments.filter { it.isVisible }.map { it.javaClass })
     }
 
     @Test

@@ -89,6 +89,9 @@ class MessagesTest {
         signIn()
         receive("admin", custom = """{"businessID":"custom_gift","title":"礼物","link":"http://gift/1"}""")
         assertNull(ShadowDialog.getLatestDialog()) // harmless mistake: another business's custom message
+        receive("admin", custom = """{"businessID":"custom_notice","title":"本地文件","link":"file:///sdcard/notice.html"}""")
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.mv_main).performClick()
+        assertNull(shadowOf(main).nextStartedActivity) // only web pages open
         receive("admin", custom = """{"businessID":"custom_notice","title":"系统维护通知","link":"http://notice/1"}""")
         val marquee = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.mv_main)
         assertEquals("系统维护通知", marquee.text.toString())
@@ -96,6 +99,17 @@ class MessagesTest {
         val web = opened(main, WebViewActivity::class.java)
         assertTrue(texts(web.findViewById(R.id.main_bar)).contains("系统维护通知"))
         assertEquals("http://notice/1", shadowOf(web.findViewById<WebView>(R.id.vb_webview)).lastLoadedUrl)
+    }
+
+    @Test
+    fun mainOpenedAgainHandlesEachNoticeAsOftenAsBefore() {
+        signIn()
+        val notice = """{"businessID":"custom_notice","title":"通知","link":"http://notice/2"}"""
+        receive("admin", custom = notice)
+        val once = ShadowDialog.getShownDialogs().size
+        Robolectric.buildActivity(MainActivity::class.java).setup().destroy()
+        receive("admin", custom = notice)
+        assertEquals(2 * once, ShadowDialog.getShownDialogs().size)
     }
 
     companion object {

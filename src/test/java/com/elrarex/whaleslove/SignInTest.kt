@@ -52,6 +52,7 @@ class SignInTest {
         Backend.user("13800000001")
         login("13800000001", "pass123").waitForNext(RegisterInfoActivity::class.java)
         assertEquals("0001", UserModelManager.getInstance().userModel.userName)
+        assertNull(MMKVUtils.getInstance().defaultMMKV.decodeString("user_pass"))
 
         Backend.user("13800000002", profile = """{"nickname":"小鲸","headImgUrl":"http://127.0.0.1/a.png"}""")
         login("13800000002", "pass123").waitForNext(MainActivity::class.java)
@@ -85,6 +86,7 @@ class SignInTest {
         screen.waitForNext(RegisterInfoActivity::class.java)
         val user = server.users.values.single { it["phone"] == "13800000004" }
         assertEquals(user["id"], UserModelManager.getInstance().userModel.userId)
+        assertNull(MMKVUtils.getInstance().defaultMMKV.decodeString("user_pass"))
     }
 
     @Test
@@ -111,7 +113,7 @@ class SignInTest {
         val token = Backend.user("13800000006")
         MMKVUtils.getInstance().token = token
         MMKVUtils.getInstance().defaultMMKV.encode("user_name", "13800000006")
-        MMKVUtils.getInstance().defaultMMKV.encode("user_pass", "pass123")
+        MMKVUtils.getInstance().password = "pass123"
         UserModelManager.getInstance().userModel = UserModel().apply { userId = server.sessions[token] }
         val screen = open(RegisterInfoActivity::class.java)
         screen.click(R.id.btn_submit)

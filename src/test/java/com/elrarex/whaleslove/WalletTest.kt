@@ -27,6 +27,7 @@ import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
 import com.hjq.bar.TitleBar
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -157,6 +158,11 @@ class WalletTest {
         waitUntil { column(list, R.id.tv_title).size == 2 }
         assertEquals(listOf("提现成功 50", "充值 60"), column(list, R.id.tv_title))
         assertEquals(listOf("¥ 50", "¥ 6"), column(list, R.id.tv_money))
+
+        // A pull-to-refresh that finds no records empties the list.
+        server.history.removeIf { it["userId"] == me }
+        (list.parent as SmartRefreshLayout).autoRefresh()
+        waitUntil { column(list, R.id.tv_title).isEmpty() }
     }
 
     @Test
@@ -250,8 +256,7 @@ class WalletTest {
         val appOps = invitation.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
         shadowOf(appOps).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), invitation.packageName, AppOpsManager.MODE_ALLOWED)
         card.findViewById<View>(R.id.tv_save).performClick()
-        ShadowLooper.idleMainLooper()
-        assertEquals("保存成功", ShadowToast.getTextOfLatestToast())
+        waitUntil { ShadowToast.showedToast("保存成功") }
         assertTrue(File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "鲸恋分享 小鲸.png").length() > 0)
     }
 

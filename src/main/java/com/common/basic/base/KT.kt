@@ -71,7 +71,7 @@ inline fun <reified T : Activity> Activity.onStartResult(requestCode: Int, mBund
         Intent(
             this,
             T::class.java
-        ), requestCode, mBundle
+        ).putExtras(mBundle ?: Bundle()), requestCode, null
     )
 }
 
@@ -89,7 +89,7 @@ inline fun <reified T : Activity> Activity.onStartResult(
         }
         // The strings belong in the intent's extras so the started activity can read them
         putExtras(bundle)
-        startActivityForResult(this, requestCode, bundle)
+        startActivityForResult(this, requestCode, null)
     }
 }
 

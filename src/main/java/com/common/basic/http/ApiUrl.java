@@ -2,7 +2,7 @@ package com.common.basic.http;
 
 public interface ApiUrl {
 
-    String DOMAIN = "http://api.example";
+    String DOMAIN = "https://api.example";
     String baseUrl = DOMAIN;
 
     /**

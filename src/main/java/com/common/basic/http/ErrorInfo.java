@@ -85,7 +85,7 @@ public class ErrorInfo {
     }
 
     public boolean show() {
-        ToastUtils.show((TextUtils.isEmpty(errorMsg) ? throwable.getMessage() : errorMsg) + "[" + errorCode + "]");
+        ToastUtils.show((TextUtils.isEmpty(errorMsg) ? throwable.getMessage() : errorMsg) + (errorCode == null ? "" : "[" + errorCode + "]"));
         return true;
     }
 

@@ -66,7 +66,8 @@ class AppModel : BaseModelMVVM() {
     var certifieds:MutableList<SelectCertifiedBean> = mutableListOf()
     fun getCertifiedData(isAuthentication:Boolean):MutableList<SelectCertifiedBean>{
 
-        // The list is built only on the first call, so later calls ignore isAuthentication.
+        // The list is rebuilt on each call, so it follows isAuthentication.
+        certifieds.clear()
         if (certifieds.size < 1){
             val selectCertifiedBean = SelectCertifiedBean()
             selectCertifiedBean.id = 0

@@ -56,6 +56,7 @@ class HistoryActivity: BaseActivity<CommonSmartRefreshRecyclerViewBinding,WhaleC
             if (viewModel.mPageNum == 1) {
                 binding.smartRefreshLayout.finishRefresh() //结束刷新
                 mAdapter.data?.clear()
+                mAdapter.notifyDataSetChanged()
 
             } else { //上拉加载
                 if (it != null && it.isNotEmpty())

@@ -226,7 +226,7 @@ class InvitationActivity : BaseActivity<ActivityInvitationBinding,InvitationView
 
     private fun saveImage() {
         viewModel.stateLiveData.postLoading("保存中...")
-        Runnable {
+        Thread {
             // Captures the share card and names the image after the current user's name.
             ScreenshotUtils.getInstance().viewSnapshot(mClDialog, "鲸恋分享 ${UserModelManager.getInstance().userModel.userName}")
             runOnUiThread {
@@ -236,7 +236,7 @@ class InvitationActivity : BaseActivity<ActivityInvitationBinding,InvitationView
                 KLog.d("保存成功")
                 ToastUtils.show("保存成功")
             }
-        }.run()
+        }.start()
     }
 
     private fun showInvitationSkills(str: String) {

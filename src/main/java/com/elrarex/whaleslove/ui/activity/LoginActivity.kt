@@ -67,7 +67,7 @@ class LoginActivity :
         if (decodeString != null) {
             binding.etName.setText(decodeString)
         }
-        val decodeString1 = MMKVUtils.getInstance().getDefaultMMKV().decodeString("user_pass")
+        val decodeString1 = MMKVUtils.getInstance().password
         if (decodeString1 != null) {
             binding.etPass.setText(decodeString1)
         }
@@ -101,7 +101,7 @@ class LoginActivity :
         super.initViewObservable()
         viewModel.mLogin.observe(this){
                 MMKVUtils.getInstance().getDefaultMMKV().encode("user_name","${binding.etName.text}")
-                MMKVUtils.getInstance().getDefaultMMKV().encode("user_pass","${binding.etPass.text}")
+                MMKVUtils.getInstance().password = "${binding.etPass.text}"
                 MMKVUtils.getInstance().userId = it.userId
                 MMKVUtils.getInstance().token = it.token
                 val userModel = UserModel()

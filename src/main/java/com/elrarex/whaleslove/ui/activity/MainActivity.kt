@@ -7,6 +7,7 @@ import android.text.Html
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.URLUtil
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import cn.jzvd.Jzvd
@@ -67,6 +68,8 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), View.On
     // 当前登录的账号
     private var mSelfUserId: String? = null
 
+    private var mSimpleMsgListener: V2TIMSimpleMsgListener? = null
+
     override fun initContentView(savedInstanceState: Bundle?): Int {
         return R.layout.activity_main
     }
@@ -86,16 +89,13 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), View.On
 
     override fun initData(savedInstanceState: Bundle?) {
         initBottomTab()
-        if (savedInstanceState == null) {
-            initFragment()
-        } else {
-            val fragments = supportFragmentManager.fragments
-            mFragments.addAll(fragments)
-        }
+        // After a restore the fragments already added are found again by their tags, so the list
+        // is always built in tab order.
+        initFragment()
         KLog.d("heightPixels:" + ScreenUtils.getHeightPixels(App.getInstance()) + ";statusBarHeight:" + ScreenUtils.getStatusBarHeight(App.getInstance()))
         binding.tvPost.setOnClickListener(this)
         initLive()
-        V2TIMManager.getInstance().addSimpleMsgListener(object : V2TIMSimpleMsgListener() {
+        mSimpleMsgListener = object : V2TIMSimpleMsgListener() {
             override fun onRecvC2CTextMessage(msgID: String?, sender: V2TIMUserInfo?, text: String?) {
                 super.onRecvC2CTextMessage(msgID, sender, text)
                 KLog.d("onRecvC2CTextMessage")
@@ -134,7 +134,8 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), View.On
                 super.onRecvGroupCustomMessage(msgID, groupID, sender, customData)
                 KLog.d("onRecvGroupCustomMessage")
             }
-        })
+        }
+        V2TIMManager.getInstance().addSimpleMsgListener(mSimpleMsgListener)
     }
 
     private fun showMarquee(fromJson: CustomNoticeMessageBean) {
@@ -146,7 +147,8 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), View.On
                 mUniversalDialog!!.dismiss()
                 val title: String = fromJson.title
                 val link: String = fromJson.link
-                toWeb(title, link)
+                // Only web pages open; other schemes from a peer's message are ignored.
+                if (URLUtil.isNetworkUrl(link)) toWeb(title, link)
             }
         }
         mUniversalDialog!!.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -249,7 +251,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), View.On
                 }
                 KLog.d("mTRTCVoiceRoom?.login msg::" + msg + " ; code::" + code)
             }
-        val uids = listOf("4")
+        val uids = listOf(userModel.userId)
         var userInfo: V2TIMUserFullInfo? = null
         V2TIMManager.getInstance().getUsersInfo(uids,object: V2TIMValueCallback<List<V2TIMUserFullInfo>>{
             override fun onSuccess(p0: List<V2TIMUserFullInfo>?) {
@@ -342,6 +344,11 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), View.On
         V2TIMManager.getConversationManager().removeConversationListener(unreadListener)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        V2TIMManager.getInstance().removeSimpleMsgListener(mSimpleMsgListener)
+    }
+
     override fun onClick(v: View?) {
         if (v?.id == R.id.tv_post) {
             startActivity(Intent(this, ReleaseDynamicActivity::class.java))
@@ -388,7 +395,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), View.On
             if (totalUnreadCount <= 0) {
                 mNavigationController?.setMessageNumber(3,0)
             }
-            if (totalUnreadCount > 100) {
+            if (totalUnreadCount > 99) {
                 mNavigationController?.setMessageNumber(3,99)
                 return
             }

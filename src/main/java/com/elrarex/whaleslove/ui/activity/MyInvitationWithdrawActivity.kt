@@ -22,7 +22,7 @@ class MyInvitationWithdrawActivity : BaseActivity<ActivityWithdrawBinding, MyInc
         // Null when the activity is started without the nested bundle, for example not from
         // MyIncomeActivity.
         mKey = bundle?.getString("key")
-        binding.tvCanWithdraw.text = String.format(this.getString(R.string.can_withdraw), mKey)
+        binding.tvCanWithdraw.text = String.format(this.getString(R.string.can_withdraw), mKey ?: "0.00")
 
         //设置输入框格式
         binding.cwetMoney.setFilters(arrayOf<InputFilter>(MoneyValueFilter().setDigits(2),InputFilter.LengthFilter(9)))

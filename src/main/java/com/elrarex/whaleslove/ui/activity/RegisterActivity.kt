@@ -61,7 +61,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding, LoginViewModel>()
         super.initViewObservable()
         viewModel.mLogin.observe(this) { loginBean ->
             MMKVUtils.getInstance().defaultMMKV.encode("user_name", "${binding.etName.text}")
-            MMKVUtils.getInstance().defaultMMKV.encode("user_pass", "${binding.etPass.text}")
+            MMKVUtils.getInstance().password = "${binding.etPass.text}"
             MMKVUtils.getInstance().userId = loginBean.userId
             MMKVUtils.getInstance().token = loginBean.token
             val userModel = UserModel()

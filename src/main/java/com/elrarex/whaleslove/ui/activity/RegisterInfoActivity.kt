@@ -102,13 +102,18 @@ class RegisterInfoActivity : BaseActivity<ActivityRegisterInfoBinding, LoginView
             ToastUtils.show("上传成功")
             mUserAvatar = it
         }
-        // Submit calls requestOnline. When it succeeds, this observer logs in with the name and
-        // password saved earlier. That login reaches mLogin, which stores the session and routes
-        // on. Both keys must already be in MMKV, or the !! throws here.
+        // Submit calls requestOnline. When it succeeds, this observer logs in with the name saved
+        // earlier and the password kept in memory. That login reaches mLogin, which stores the
+        // session and routes on. After a restart the password is gone, so the user signs in again.
         viewModel.mOnline.observe(this) {
             val name =  MMKVUtils.getInstance().getDefaultMMKV().decodeString("user_name")
-            val pass =  MMKVUtils.getInstance().getDefaultMMKV().decodeString("user_pass")
-            viewModel.requestLogin(name!!, pass!!)
+            val pass =  MMKVUtils.getInstance().password
+            if (pass == null) {
+                startActivity(Intent(this, LoginActivity::class.java))
+                finish()
+                return@observe
+            }
+            viewModel.requestLogin(name!!, pass)
         }
         // Region loading starts when the screen opens, so the city picker is usually ready by the
         // first tap.

@@ -18,6 +18,8 @@ import com.zackratos.ultimatebarx.ultimatebarx.UltimateBarX
  */
 
 class SplashActivity : BaseActivity<ActivitySplashBinding, BaseViewModel>() {
+    private val mHandler = Handler(Looper.getMainLooper())
+
     override fun initContentView(savedInstanceState: Bundle?): Int {
         return R.layout.activity_splash;
     }
@@ -38,9 +40,14 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, BaseViewModel>() {
                 return
             }
         }
-        Handler(Looper.getMainLooper()).postDelayed({
+        mHandler.postDelayed({
             navigationMain()
         }, 1000)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        mHandler.removeCallbacksAndMessages(null)
     }
 
     override fun initImmersive() {
