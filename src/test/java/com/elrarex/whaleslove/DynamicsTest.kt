@@ -6,8 +6,11 @@ import android.graphics.Bitmap
 import android.os.Process
 import android.view.View
 import android.widget.EditText
+import android.widget.ExpandableListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.elrarex.whaleslove.bean.event.DynamicListEvent
+import com.elrarex.whaleslove.ui.activity.CommentsInfoActivity
 import com.elrarex.whaleslove.ui.activity.CommentsInfoNodeRVActivity
 import com.elrarex.whaleslove.ui.activity.CommentsNodeRVActivity
 import com.elrarex.whaleslove.ui.activity.MainActivity
@@ -16,6 +19,7 @@ import com.elrarex.whaleslove.ui.activity.ReleaseDynamicActivity
 import com.elrarex.whaleslove.ui.activity.UserDetailsActivity
 import com.elrarex.whaleslove.ui.fragment.MainDynamicListFragment
 import com.hjq.bar.TitleBar
+import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -133,6 +137,11 @@ class DynamicsTest {
         val list = theirs.findViewById<RecyclerView>(R.id.recycler_view)
         waitUntil { posts(list).size == 2 }
         assertEquals(listOf("二", "一").map { tag + it }, posts(list).map { it.findViewById<TextView>(R.id.tv_remark).text.toString() })
+
+        // Reloaded after the author's dynamics are gone, the list empties.
+        server.dynamics.removeIf { it["userId"] == author }
+        EventBus.getDefault().post(DynamicListEvent(null))
+        waitUntil { posts(list).isEmpty() }
     }
 
     @Test
@@ -155,7 +164,8 @@ class DynamicsTest {
         main.findViewById<View>(R.id.tv_post).performClick()
         val release = opened(main, ReleaseDynamicActivity::class.java)
         release.findViewById<EditText>(R.id.et_dynamic).setText(tag + "两张图")
-        pick(release, addCell(release.findViewById(R.id.recycler_view)), ".png", byteArrayOf(1), byteArrayOf(2))
+        pick(release, addCell(release.findViewById(R.id.recycler_view)), ".png", byteArrayOf(1), byteArrayOf(2), byteArrayOf(3))
+        deleteInPreview(release, 2)
         release.findViewById<TitleBar>(R.id.main_bar).rightView.performClick()
         waitUntil { release.isFinishing }
         waitUntil { posts(list).isNotEmpty() }
@@ -226,6 +236,19 @@ class DynamicsTest {
         reply("三楼")
         waitUntil { replies.childCount == 3 }
         assertEquals(listOf(rootId, "三楼"), server.comments.last().let { listOf(it["pid"], it["content"]) })
+    }
+
+    @Test
+    fun aReplyToASecondReplyJoinsItsComment() {
+        val screen = Robolectric.buildActivity(CommentsInfoActivity::class.java).setup().get()
+        val list = screen.findViewById<ExpandableListView>(R.id.comment_expandable_listView)
+        screen.findViewById<View>(R.id.tv_detail_page_do_comment).performClick()
+        reply("回复一")
+        val flat = list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(0, 1))
+        list.layout(0, 0, 1000, 3000)
+        list.performItemClick(list.getChildAt(flat - list.firstVisiblePosition), flat, 0)
+        reply("回复二")
+        assertEquals(3, list.expandableListAdapter.getChildrenCount(0))
     }
 
     companion object {

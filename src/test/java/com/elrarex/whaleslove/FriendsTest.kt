@@ -168,7 +168,8 @@ class FriendsTest {
         reasons.getChildAt(3).findViewById<View>(R.id.cb_rv).performClick()
         reasons.getChildAt(4).findViewById<View>(R.id.cb_rv).performClick()
         report.findViewById<EditText>(R.id.et_reason).setText("发广告")
-        pick(report, addCell(report.findViewById(R.id.recycler_view)), ".png", byteArrayOf(1, 2, 1), byteArrayOf(1, 2, 2))
+        pick(report, addCell(report.findViewById(R.id.recycler_view)), ".png", byteArrayOf(1, 2, 1), byteArrayOf(1, 2, 2), byteArrayOf(1, 2, 3))
+        deleteInPreview(report, 2)
         assertEquals(before, server.reports.size)
         submit.performClick()
         waitUntil { report.isFinishing }

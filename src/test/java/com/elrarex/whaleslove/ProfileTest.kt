@@ -7,8 +7,10 @@ import android.app.AppOpsManager
 import android.os.Process
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.Switch
 import android.widget.TextView
+import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationClient
@@ -30,6 +32,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /** Editing my profile and dressing up my background wall, from my own page, against stubs/server. */
 @RunWith(RobolectricTestRunner::class)
@@ -96,10 +100,17 @@ class ProfileTest {
 
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        AMapLocationClient.setDeviceLocation(AMapLocation("gps").apply { province = "浙江省"; city = "杭州市" })
+        AMapLocationClient.setDeviceLocation(null)
         edit.item(R.id.siv_edit_user_location).performClick()
-        waitUntil { server.users[me]!!["province"] == "浙江省杭州市" }
+        edit.item(R.id.siv_edit_user_location).performClick() // tapped again before a fix
+        ShadowLooper.idleMainLooper()
+        AMapLocationClient.setDeviceLocation(AMapLocation("gps").apply { province = "浙江省"; city = "杭州市" })
+        waitUntil { ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS); server.users[me]!!["province"] == "浙江省杭州市" }
         waitUntil { edit.item(R.id.siv_edit_user_location).value == "浙江省杭州市" }
+        // Once the place is saved no client asks again, so a later move is not saved on its own.
+        AMapLocationClient.setDeviceLocation(AMapLocation("gps").apply { province = "上海市"; city = "上海市" })
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS)
+        assertEquals("浙江省杭州市", edit.item(R.id.siv_edit_user_location).value)
     }
 
     @Test
@@ -109,7 +120,8 @@ class ProfileTest {
             Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
         myPage().findViewById<View>(R.id.tv_dress_up_the_background_wall).performClick()
         val wall = opened(page.get(), DressUpTheWallActivity::class.java)
-        pick(wall, addCell(wall.findViewById(R.id.recycler_view)), ".png", byteArrayOf(9, 1), byteArrayOf(9, 2), byteArrayOf(9, 3))
+        pick(wall, addCell(wall.findViewById(R.id.recycler_view)), ".png", byteArrayOf(9, 1), byteArrayOf(9, 2), byteArrayOf(9, 3), byteArrayOf(9, 4))
+        deleteInPreview(wall, 3)
         wall.findViewById<TitleBar>(R.id.main_bar).rightView.performClick()
         waitUntil { wall.isFinishing }
         @Suppress("UNCHECKED_CAST")
@@ -119,6 +131,17 @@ class ProfileTest {
 
         page.pause().resume()
         waitUntil { page.get().findViewById<TextView>(R.id.tv_pager).text == "1/3" }
+    }
+
+    @Test
+    fun titleBackgroundShowsAgainWhenScrolledDownAfterTheTop() {
+        val scroll = myPage().findViewById<NestedScrollView>(R.id.nested_scroll_view)
+        val background = page.get().findViewById<ImageView>(R.id.main_bar_bg)
+        val scrolled = View::class.java.getDeclaredMethod("onScrollChanged", Int::class.java, Int::class.java, Int::class.java, Int::class.java)
+            .apply { isAccessible = true }
+        scrolled.invoke(scroll, 0, 0, 0, 100)
+        scrolled.invoke(scroll, 0, 5000, 0, 0)
+        assertEquals(listOf(View.VISIBLE, 1f, 255), listOf(background.visibility, background.alpha, background.imageAlpha))
     }
 
     companion object {

@@ -2,6 +2,7 @@ package com.elrarex.whaleslove
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -9,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.common.basic.utils.MMKVUtils
 import com.elrarex.whaleslove.ui.activity.MainActivity
 import com.google.gson.JsonParser
+import com.luck.picture.lib.broadcast.BroadcastManager
 import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.tools.DoubleUtils
@@ -113,6 +115,13 @@ fun pick(activity: Activity, addCell: View, suffix: String, vararg contents: Byt
     shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK,
         Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, ArrayList(picked)))
     return picked.map { it.path }
+}
+
+/** Deletes item position in PictureSelector's preview, which tells the screen that opened it by a local broadcast. */
+fun deleteInPreview(activity: Activity, position: Int) {
+    BroadcastManager.getInstance(activity).action("com.luck.picture.lib.action.delete_preview_position")
+        .extras(Bundle().apply { putInt("position", position) }).broadcast()
+    ShadowLooper.idleMainLooper()
 }
 
 /** The rows that list shows now, top first. */

@@ -58,7 +58,7 @@ public class AMapLocationClient {
             result.setErrorCode(1);
             result.setErrorInfo("no location fix");
         }
-        if (listener != null) listener.onLocationChanged(result);
         handler.postDelayed(locate, option.getInterval());
+        if (listener != null) listener.onLocationChanged(result);
     }
 }

@@ -30,14 +30,6 @@ class DynamicMultiItemEntity(override var itemType: Int) : MultiItemEntity, Parc
     var status: Int = 0
 
     /**
-     * This runs before any field is assigned, so photosUrl and videoUrl are still null,
-     * typeFromUrl yields 0 and the constructor argument is replaced.
-     */
-    init {
-        itemType = typeFromUrl
-    }
-
-    /**
      * Reads must follow writeToParcel's exact order. educationBackground is never parcelled, so it
      * comes back null.
      */

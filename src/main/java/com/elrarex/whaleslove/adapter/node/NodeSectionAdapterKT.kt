@@ -55,6 +55,7 @@ class NodeSectionAdapterKT: BaseNodeAdapter() {
     fun clear() {
         data.clear()
         mList.clear()
+        notifyDataSetChanged()
     }
 
     /**

@@ -104,7 +104,7 @@ class CommentsInfoActivity : BaseActivity<ActivityCommentsInfoBinding, BaseViewM
             )
             KLog.d("点击了回复", 0)
             //点击了回复
-            showReplyDialog(childPosition, 1)
+            showReplyDialog(groupPosition, 1, childPosition)
             // Returning false leaves the child click unconsumed, so the list still runs its
             // default child handling after the dialog is opened.
             false
@@ -122,7 +122,7 @@ class CommentsInfoActivity : BaseActivity<ActivityCommentsInfoBinding, BaseViewM
      *                 0是回复一级评论
      *                 1是回复二级评论
      */
-    private fun showReplyDialog(position: Int, kind: Int) {
+    private fun showReplyDialog(position: Int, kind: Int, child: Int = 0) {
         // Each call builds a new dialog, and the field keeps only the latest one, which the
         // publish handler dismisses.
         mUniversalDialog = UniversalDialog.newInstance(this, R.layout.dialog_reply,
@@ -183,9 +183,8 @@ class CommentsInfoActivity : BaseActivity<ActivityCommentsInfoBinding, BaseViewM
         when (kind) {
             -1 -> et_reply_content?.setHint(getString(R.string.say_a_few_words))
             0 -> et_reply_content?.setHint("回复 " + commentList[position].fromNickName + " 的评论:")
-            // For kind 1 the hint is always read from the first comment's replyList at index
-            // position. That replyList must be non-null, since !! throws otherwise.
-            1 -> et_reply_content?.setHint("回复 " + commentList[0].replyList!![position].fromNickName + " 的评论:")
+            // For kind 1 the hint names the author of reply child under comment position.
+            1 -> et_reply_content?.setHint("回复 " + commentList[position].replyList!![child].fromNickName + " 的评论:")
             else -> {}
         }
         // Focus is requested after show so the field is focused once the dialog window exists,

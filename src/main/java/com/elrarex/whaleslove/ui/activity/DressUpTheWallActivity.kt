@@ -133,6 +133,7 @@ class DressUpTheWallActivity : BaseActivity<ActivityDressUpTheWallBinding, Relea
         )
         mAdapter = GridImageAdapter(this, this)
         binding.recyclerView.adapter = mAdapter
+        BroadcastManager.getInstance(this).registerReceiver(broadcastReceiver, "com.luck.picture.lib.action.delete_preview_position")
 
         // 点击已选的图片、视频或音频进行预览
         mAdapter?.setOnItemClickListener { v, position ->

@@ -578,6 +578,8 @@ class EditUserDetailsActivity : BaseActivity<ActivityEditUserDetailsBinding, Edi
         // order.
         AMapLocationClient.updatePrivacyShow(this, true, true)
         AMapLocationClient.updatePrivacyAgree(this, true);
+        // A client from an earlier tap is released before the new one replaces it.
+        mLocationClient?.onDestroy()
         //初始化定位
         mLocationClient = AMapLocationClient(this)
         //初始化AMapLocationClientOption对象
@@ -589,8 +591,6 @@ class EditUserDetailsActivity : BaseActivity<ActivityEditUserDetailsBinding, Edi
         //设置定位间隔,单位毫秒
         mLocationOption?.interval = 2000
         mLocationClient?.setLocationOption(mLocationOption)
-        // Each tap on the location item creates a new client and assigns it to mLocationClient.
-        // Only the latest client is stopped in onLocationChanged and onDestroy.
         mLocationClient?.startLocation()
 
     }
@@ -707,8 +707,9 @@ class EditUserDetailsActivity : BaseActivity<ActivityEditUserDetailsBinding, Edi
     override fun onDestroy() {
         super.onDestroy()
         mLocationClient?.stopLocation()
-        // The location client is stopped here in case a fix never succeeded and polling is still
-        // running.
+        mLocationClient?.onDestroy()
+        // The location client is stopped and released here in case a fix never succeeded and
+        // polling is still running.
         mLauncherResult?.unregister()
     }
 

@@ -6,7 +6,6 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
 import android.os.Bundle
-import android.os.PersistableBundle
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
@@ -131,6 +130,7 @@ class ReleaseDynamicActivity : BaseActivity<ActivityReleaseDynamicBinding?, Rele
         binding!!.recyclerView.addItemDecoration(GridSpaceItemDecoration(3, ConvertUtils.dp2px(12f), ConvertUtils.dp2px(12f)))
         mAdapter = GridImageAdapter(this, this)
         binding!!.recyclerView.setAdapter(mAdapter)
+        BroadcastManager.getInstance(this).registerReceiver(broadcastReceiver, "com.luck.picture.lib.action.delete_preview_position")
 
         if (null != mAdapter) {
             mAdapter!!.setOnItemClickListener { view, position ->
@@ -237,6 +237,8 @@ class ReleaseDynamicActivity : BaseActivity<ActivityReleaseDynamicBinding?, Rele
                     // The client runs in continuous mode at a 2000 ms interval. It keeps calling
                     // onLocationChanged until stopLocation or onDestroy is called on it.
                     override fun onGranted(permissions: MutableList<String>, all: Boolean) {
+                        // A client from an earlier switch-on is released before it is replaced.
+                        mLocationClient?.onDestroy()
                         //初始化client
                         mLocationClient = AMapLocationClient(this@ReleaseDynamicActivity)
                         // 初始化定位参数
@@ -406,8 +408,8 @@ class ReleaseDynamicActivity : BaseActivity<ActivityReleaseDynamicBinding?, Rele
         }
     }
 
-    override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
-        super.onSaveInstanceState(outState, outPersistentState)
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
         // The selection is saved under "selectorList" only when at least one item exists.
         if (mAdapter != null && mAdapter!!.getData() != null && mAdapter!!.getData().size > 0) {
             val selectList = mAdapter!!.getData()
@@ -423,6 +425,7 @@ class ReleaseDynamicActivity : BaseActivity<ActivityReleaseDynamicBinding?, Rele
         // This stops the continuous updates started in onGranted. Without it, callbacks would keep
         // reaching a finished activity.
         mLocationClient?.stopLocation()
+        mLocationClient?.onDestroy()
 
         BroadcastManager.getInstance(this).unregisterReceiver(broadcastReceiver, "com.luck.picture.lib.action.delete_preview_position")
     }

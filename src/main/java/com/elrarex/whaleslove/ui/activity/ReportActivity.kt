@@ -8,7 +8,6 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
 import android.os.Bundle
-import android.os.PersistableBundle
 import android.text.TextUtils
 import android.view.View
 import android.view.WindowManager
@@ -142,6 +141,7 @@ class ReportActivity : BaseActivity<ActivityReportBinding, ReportViewModel>(), V
         )
         mAdapter = GridImageAdapter(this, this)
         binding.recyclerView.adapter = mAdapter
+        BroadcastManager.getInstance(this).registerReceiver(broadcastReceiver, "com.luck.picture.lib.action.delete_preview_position")
         mAdapter?.setOnItemClickListener { v, position ->
             val selectList = mAdapter!!.data
             // Guards the preview against an empty list.
@@ -296,8 +296,8 @@ class ReportActivity : BaseActivity<ActivityReportBinding, ReportViewModel>(), V
         }
     }
 
-    override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
-        super.onSaveInstanceState(outState, outPersistentState)
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
         if (mAdapter != null) {
             val selectList = mAdapter?.data
             // The list is saved only when it holds at least one item.

@@ -177,15 +177,14 @@ class UserDetailsActivity : BaseActivity<ActivityUserDetailsBinding, UserDetails
             NestedScrollView.OnScrollChangeListener { v: NestedScrollView, _: Int, scrollY: Int, _: Int, oldScrollY: Int ->
                 //判断顶部
                 if (scrollY <= 0) {
-                    binding.mainBarBg.imageAlpha = 0
+                    binding.mainBarBg.alpha = 0f
                     binding.mainBarBg.visibility = View.INVISIBLE
                 }
                 //临界值
                 else if (1 <= scrollY && scrollY < mTitleHeight) {
-                    binding.mainBarBg.visibility = View.INVISIBLE
+                    binding.mainBarBg.visibility = View.VISIBLE
                     // Alpha grows linearly with scroll. With mTitleHeight 750, scrollY 375 gives
-                    // alpha 0.5. In this band the view stays invisible; it becomes visible only
-                    // once scrollY reaches mTitleHeight, where alpha is 1.
+                    // alpha 0.5, so the background fades in until scrollY reaches mTitleHeight.
                     val scale: Float = scrollY.toFloat() / mTitleHeight
                     binding.mainBarBg.alpha = 1.0f * scale
                 } else {
@@ -201,7 +200,7 @@ class UserDetailsActivity : BaseActivity<ActivityUserDetailsBinding, UserDetails
                 }
                 if (scrollY == 0) {
                     KLog.d("=====", "滑倒顶部")
-                    binding.mainBarBg.imageAlpha = 0
+                    binding.mainBarBg.alpha = 0f
                     binding.mainBarBg.visibility = View.INVISIBLE
                 }
                 // The maximum scroll offset is the child's height minus the viewport height, so
@@ -452,15 +451,16 @@ class UserDetailsActivity : BaseActivity<ActivityUserDetailsBinding, UserDetails
                 info.bigImageUrl = url
                 mImageInfo.add(info)
             }
-            binding.tvPager.text = String.format(getString(R.string.select), mCurrentItem + 1, mImageInfo.size)
             // A new adapter replaces the old one on every emission, so paging restarts at the
             // first image.
             mCurrentItem = 0
+            binding.tvPager.text = String.format(getString(R.string.select), mCurrentItem + 1, mImageInfo.size)
             mImagePreviewAdapter =
                 ImageUserDetailsAdapter(this@UserDetailsActivity, mImageInfo, this@UserDetailsActivity)
             binding.viewPager.adapter = mImagePreviewAdapter
             binding.viewPager.currentItem = mCurrentItem
 
+            binding.viewPager.clearOnPageChangeListeners()
             binding.viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
                 override fun onPageSelected(position: Int) {
                     mCurrentItem = position

@@ -150,6 +150,7 @@ class MainDynamicListFragment :
             if (viewModel.mPageNum == 1) {
                 binding.smartRefreshLayout.finishRefresh()
                 mAdapter?.data?.clear()
+                mAdapter?.notifyDataSetChanged()
             } else {
                 if (it.isEmpty()) {
                     // Undoes the increment from onLoadMore so the page number stays on the last

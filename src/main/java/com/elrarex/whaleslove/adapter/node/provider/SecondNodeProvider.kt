@@ -28,14 +28,14 @@ class SecondNodeProvider: BaseNodeProvider() {
         val node = item as RootNode
         val btn_clcik=helper.getView<LinearLayout>(R.id.ll_item)
         val tvRemark=helper.getView<TextViewFixTouchConsume>(R.id.reply_item_content)
-        // The bottom padding is dropped only when another node follows and it is not a RootNode;
-        // the last item, or a missing adapter or index, keeps 12dp on all sides.
+        // The bottom padding is dropped only when a reply (typeInt 1) follows; a following root
+        // comment, the last item, or a missing adapter or index keeps 12dp on all sides.
         val nodes=this.getAdapter()?.data
         val index=nodes?.indexOf(item)
         val indexSize=nodes?.size?.minus(1)
         if (nodes!=null && indexSize!=null && index!=null){
             if (indexSize>index){
-                if (nodes[index + 1] is RootNode) {
+                if ((nodes[index + 1] as RootNode).typeInt == 0) {
                     btn_clcik.setPadding(ConvertUtils.dp2px(12f), ConvertUtils.dp2px(12f), ConvertUtils.dp2px(12f), ConvertUtils.dp2px(12f))
                 } else {
                     btn_clcik.setPadding(ConvertUtils.dp2px(12f), ConvertUtils.dp2px(12f), ConvertUtils.dp2px(12f), 0)
