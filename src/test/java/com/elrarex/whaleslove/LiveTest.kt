@@ -21,6 +21,7 @@ import com.tencent.liteav.liveroom.ui.anchor.TCCameraAnchorActivity
 import com.tencent.liteav.liveroom.ui.audience.TCAudienceActivity
 import com.tencent.voice.trtcvoiceroom.ui.room.VoiceRoomAudienceActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
@@ -68,6 +70,9 @@ class LiveTest {
 
     private fun row(list: RecyclerView) = rows(list).firstOrNull { it.findViewById<TextView?>(R.id.tv_title)?.text == title }
 
+    /** The screen that enter built last, to take it through its lifecycle. */
+    private lateinit var entered: ActivityController<out Activity>
+
     /** Taps the room in list once it shows, and builds the screen it opens. */
     private fun <T : Activity> enter(list: RecyclerView, cls: Class<T>): T {
         waitUntil { row(list) != null }
@@ -77,7 +82,9 @@ class LiveTest {
             row(list)!!.performClick()
         }
         ShadowLooper.idleMainLooper()
-        return opened(main, cls)
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(cls.name, intent.component!!.className)
+        return Robolectric.buildActivity(cls, intent).setup().also { entered = it }.get()
     }
 
     /** Enters a remote host's room from the hot list as a viewer holding coins; returns the host's id and room id and the screen. */
@@ -128,6 +135,7 @@ class LiveTest {
 
         panel.findViewById<View>(R.id.tv_presentation).performClick() // the first gift, 玫瑰 (10 coins), once
         waitUntil { texts(content(screen)).contains("小鲸 送出玫瑰 ×1") }
+        waitUntil { screen.findViewById<View>(R.id.sVGAImageView).visibility == View.GONE } // its animation file can't be had
         assertEquals(90, server.users[me]!!["whaleMoney"])
         assertEquals("1", income(host))
         val page = Robolectric.buildActivity(UserDetailsActivity::class.java,
@@ -150,6 +158,28 @@ class LiveTest {
         val open = shadowOf(screen).nextStartedActivity
         assertEquals("com.elrarex.whaleslove.ui.activity.UserDetailsActivity", open.action)
         assertEquals(server.sessions[other], open.getBundleExtra("key")!!.getString("userInfo"))
+    }
+
+    @Test
+    fun aViewersProfileThatFailsKeepsTheRoomAndOneDueAfterLeavingShowsNoCard() {
+        val (_, room, screen) = audience(0)
+        val token = person("观众")
+        val other = server.sessions[token]!!
+        Backend.call("/live/viewersNumber?peopleNum=0&type=0&roomId=$room", "{}", token)
+        button(screen, "观众").performClick()
+        val rows = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recycler_view)
+        waitUntil { rows.childCount == 2 }
+        val profile = server.users.remove(other)!!
+        rows.getChildAt(1).performClick()
+        waitUntil { ShadowToast.showedToast("用户不存在") }
+        assertFalse(screen.isFinishing)
+
+        server.users[other] = profile
+        rows.getChildAt(1).performClick()
+        entered.destroy()
+        Thread.sleep(1000)
+        ShadowLooper.idleMainLooper()
+        assertTrue(ShadowDialog.getShownDialogs().none { it.findViewById<TextView?>(R.id.tv_name)?.text == "${tag}观众" })
     }
 
     @Test

@@ -112,7 +112,10 @@ class ReportViewModel(application: Application) : BaseViewModel(application) {
                             }
                             uploadImage(realPath, i)
                         }
-                    }) { t: Throwable -> ToastUtils.show(t.message) }
+                    }) { t: Throwable ->
+                        ToastUtils.show(t.message)
+                        stateLiveData.postError()
+                    }
             } else {
                 for (i in 0 until list.size) {
                     val media = list[i]

@@ -207,11 +207,13 @@ class MainLiveBroadcastListFragment :
     }
 
     private fun realEnterRoom(roomBean: RoomBean) {
-        // If roomId does not parse as Int, 10000 is used instead.
+        // A roomId that does not parse as Int names no room.
         var roomId = 10000
         try {
             roomId = roomBean.roomId.toInt()
         } catch (e: Exception) {
+            ToastUtils.show(R.string.room_not_exist)
+            return
         }
         mTRTCLiveRoom?.getRoomInfos(
             listOf(roomId)

@@ -243,6 +243,10 @@ public abstract class BaseVoiceActivity extends AppCompatActivity {
             public void onCallback(int code, String msg) {
                 KLog.d(String.format("发送礼物Code：%d，msg：%s", code, msg));
                 mGiftDialog.dismiss();
+                if (code != 0) {
+                    ToastUtils.show(msg);
+                    return;
+                }
                 final GiftSendModel model = new GiftSendModel(mGiftBean.getNum());
                 model.setGiftRes(mGiftBean.getGiftPicture());
                 String name = mGiftBean.getCreateUserName();
@@ -304,8 +308,7 @@ public abstract class BaseVoiceActivity extends AppCompatActivity {
     protected void requestLiveSummary() {
 
         // Integer.MAX_VALUE as page size asks for every viewer in one page, and mPageNum is never
-        // changed from 1. This request is not tied to the activity lifecycle, unlike the gift
-        // requests.
+        // changed from 1.
         RxHttp.get("/live/summary")
                 .add("pageNum", mPageNum)
                 .add("pageSize", Integer.MAX_VALUE)
@@ -313,6 +316,7 @@ public abstract class BaseVoiceActivity extends AppCompatActivity {
                 .add("roomId", mRoomId)
                 .asResponsePageList(UserBean.class)
                 .observeOn(AndroidSchedulers.mainThread()) //请求完成，该异步回调也会执行在主线程
+                .to(RxLife.to(this))
                 .subscribe(bean -> {
                     if (mOnlineAudienceAdapter != null) {
                         mOnlineAudienceAdapter.setNewInstance(bean.getRows());
@@ -360,6 +364,7 @@ public abstract class BaseVoiceActivity extends AppCompatActivity {
         RxHttp.putJson("/live/viewersNumber" + "?peopleNum=0&type=" + value + "&roomId=" + mRoomId)
                 .asResponsePageList(String.class)
                 .observeOn(AndroidSchedulers.mainThread()) //请求完成，该异步回调也会执行在主线程
+                .to(RxLife.to(this))
                 .subscribe(bean -> {
                     closeLoading();
                     // 更新房间数据
@@ -422,6 +427,7 @@ public abstract class BaseVoiceActivity extends AppCompatActivity {
                 .add("id", id)
                 .asResponse(PersonalPageBean.class)
                 .observeOn(AndroidSchedulers.mainThread()) //请求完成，该异步回调也会执行在主线程
+                .to(RxLife.to(this))
                 .subscribe(bean -> {
                     closeLoading();
                     showUserInfoDialog(bean.getPageQuery());
@@ -430,8 +436,6 @@ public abstract class BaseVoiceActivity extends AppCompatActivity {
                         ToastUtils.show(error.getErrorMsg());
                     }
                     closeLoading();
-                    // 退出界面
-                    this.finish();
                 });
     }
 
@@ -525,6 +529,7 @@ public abstract class BaseVoiceActivity extends AppCompatActivity {
                 .add("followId", userId)
                 .asResponse(UserBean.class)
                 .observeOn(AndroidSchedulers.mainThread()) //请求完成，该异步回调也会执行在主线程
+                .to(RxLife.to(this))
                 .subscribe(bean -> {
                     // 关注回调
                     if (bean.getAttention()) {

@@ -406,6 +406,10 @@ public abstract class BaseLiveActivity extends AppCompatActivity {
             public void onCallback(int code, String msg) {
                 KLog.d(String.format("发送礼物Code：%d，msg：%s", code, msg));
                 mGiftDialog.dismiss();
+                if (code != 0) {
+                    ToastUtils.show(msg);
+                    return;
+                }
 
                 GiftSendModel model = new GiftSendModel(mGiftBean.getNum());
                 model.setGiftRes(mGiftBean.getGiftPicture());
@@ -459,12 +463,14 @@ public abstract class BaseLiveActivity extends AppCompatActivity {
 
                             @Override
                             public void onError() {
-
+                                // Nothing plays, so the view is free for the next gift.
+                                mSVGAImageView.setVisibility(View.GONE);
                             }
                         }
                 );
             } catch (MalformedURLException e) {
                 e.printStackTrace();
+                mSVGAImageView.setVisibility(View.GONE);
             }
             // Set before the parse above completes, so it is in place when playback starts.
             mSVGAImageView.setCallback(new SVGACallback() {
@@ -541,6 +547,7 @@ public abstract class BaseLiveActivity extends AppCompatActivity {
                 .add("roomId", mRoomId)
                 .asResponsePageList(UserBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
+                .to(RxLife.to(this))
                 .subscribe((list) -> {
 
                     if (mOnlineAudienceAdapter != null) {
@@ -593,6 +600,7 @@ public abstract class BaseLiveActivity extends AppCompatActivity {
         RxHttp.putJson("/live/viewersNumber?peopleNum=0&type=" + type + "&roomId=" + mRoomId)
                 .asResponsePageList(String.class)
                 .observeOn(AndroidSchedulers.mainThread())
+                .to(RxLife.to(this))
                 .subscribe((list) -> {
                     closeLoading();
                     requestLiveSummary();
@@ -612,6 +620,7 @@ public abstract class BaseLiveActivity extends AppCompatActivity {
         RxHttp.get("/makeFriends/personalPage").add("id", id)
                 .asResponse(PersonalPageBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
+                .to(RxLife.to(this))
                 .subscribe((bean) -> {
                     closeLoading();
                     showUserInfoDialog(bean.getPageQuery());
@@ -620,8 +629,6 @@ public abstract class BaseLiveActivity extends AppCompatActivity {
                         ToastUtils.show(onError.getErrorMsg());
                     }
                     closeLoading();
-                    // A failed profile lookup closes the whole activity, not just the dialog.
-                    finish();
                 });
     }
     /**
@@ -635,6 +642,7 @@ public abstract class BaseLiveActivity extends AppCompatActivity {
                 .add("followId", str)
                 .asResponse(UserBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
+                .to(RxLife.to(this))
                 .subscribe((bean) -> {
 
                     if (bean.getAttention()){
