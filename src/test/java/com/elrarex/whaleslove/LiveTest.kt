@@ -135,7 +135,7 @@ class LiveTest {
 
         panel.findViewById<View>(R.id.tv_presentation).performClick() // the first gift, 玫瑰 (10 coins), once
         waitUntil { texts(content(screen)).contains("小鲸 送出玫瑰 ×1") }
-        waitUntil { screen.findViewById<View>(R.id.sVGAImageView).visibility == View.GONE } // its animation file can't be had
+        waitUntil { screen.findViewById<View>(R.id.sVGAImageView).visibility == View.GONE } // the animation fails to decode here
         assertEquals(90, server.users[me]!!["whaleMoney"])
         assertEquals("1", income(host))
         val page = Robolectric.buildActivity(UserDetailsActivity::class.java,
