@@ -73,9 +73,18 @@ abstract class RxHttp<R : RxHttp<R>> internal constructor(private val url: Strin
         return response
     }
 
-    /** A null result (e.g. ResponseParser<String?>) fails the Observable: RxJava carries no nulls. */
-    fun <T> asParser(parser: Parser<T>): Observable<T & Any> =
-        Observable.fromCallable<T & Any> { execute().use { parser.onParse(it)!! } }.subscribeOn(Schedulers.io())
+    /**
+     * A null result (e.g. ResponseParser<String?>) fails the Observable: RxJava carries no nulls. A call that fails
+     * after its subscriber is disposed (e.g. by RxLife when the screen closes) reports to no one.
+     */
+    fun <T> asParser(parser: Parser<T>): Observable<T & Any> = Observable.create<T & Any> { emitter ->
+        try {
+            emitter.onNext(execute().use { parser.onParse(it)!! })
+            emitter.onComplete()
+        } catch (e: Throwable) {
+            emitter.tryOnError(e)
+        }
+    }.subscribeOn(Schedulers.io())
 
     fun <T : Any> asResponse(type: Class<T>): Observable<T> = asParser(ResponseParser<T>(type))
 
