@@ -113,6 +113,15 @@ class LiveTest {
         return ShadowDialog.getLatestDialog()
     }
 
+    /** Another viewer (tag 观众) enters room; opens the screen's audience list once it shows both. */
+    private fun audienceWithAnotherViewer(screen: Activity, room: Int): RecyclerView {
+        Backend.call("/live/viewersNumber?peopleNum=0&type=0&roomId=$room", "{}", person("观众"))
+        button(screen, "观众").performClick()
+        val rows = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recycler_view)
+        waitUntil { rows.childCount == 2 }
+        return rows
+    }
+
     @Test
     fun hotListShowsAStartedRoomAndTappingItOpensTheAudienceScreen() {
         val (host, room) = remoteHost()
@@ -161,20 +170,9 @@ class LiveTest {
     }
 
     @Test
-    fun aViewersProfileThatFailsKeepsTheRoomAndOneDueAfterLeavingShowsNoCard() {
+    fun aViewersProfileDueAfterLeavingTheRoomShowsNoCard() {
         val (_, room, screen) = audience(0)
-        val token = person("观众")
-        val other = server.sessions[token]!!
-        Backend.call("/live/viewersNumber?peopleNum=0&type=0&roomId=$room", "{}", token)
-        button(screen, "观众").performClick()
-        val rows = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recycler_view)
-        waitUntil { rows.childCount == 2 }
-        val profile = server.users.remove(other)!!
-        rows.getChildAt(1).performClick()
-        waitUntil { ShadowToast.showedToast("用户不存在") }
-        assertFalse(screen.isFinishing)
-
-        server.users[other] = profile
+        val rows = audienceWithAnotherViewer(screen, room)
         rows.getChildAt(1).performClick()
         entered.destroy()
         Thread.sleep(1000)
@@ -229,6 +227,14 @@ class LiveTest {
         val screen = enter(liveList(2), VoiceRoomAudienceActivity::class.java)
         assertTrue(texts(content(screen)).contains("语音房 $room"))
         waitUntil { viewers(room).contains(me) }
+
+        // A viewer whose profile fails to load leaves the room open.
+        val rows = audienceWithAnotherViewer(screen, room)
+        val other = rows(rows).first { texts(it).contains("${tag}观众") }
+        server.users.values.removeIf { it["nickname"] == "${tag}观众" }
+        other.performClick()
+        waitUntil { ShadowToast.showedToast("用户不存在") }
+        assertFalse(screen.isFinishing)
     }
 
     companion object {
