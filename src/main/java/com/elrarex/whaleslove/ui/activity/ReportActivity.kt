@@ -92,6 +92,8 @@ class ReportActivity : BaseActivity<ActivityReportBinding, ReportViewModel>(), V
                 }
             }
         }
+        // Images picked before a rotation or restart come back into the grid.
+        savedInstanceState?.getParcelableArrayList<LocalMedia>("selectorList")?.let { mAdapter?.setList(it) }
     }
 
     override fun initViewObservable() {
