@@ -82,9 +82,7 @@ class LiveTest {
             row(list)!!.performClick()
         }
         ShadowLooper.idleMainLooper()
-        val intent = shadowOf(main).nextStartedActivity
-        assertEquals(cls.name, intent.component!!.className)
-        return Robolectric.buildActivity(cls, intent).setup().also { entered = it }.get()
+        return startedFrom(shadowOf(main).nextStartedActivity, cls).also { entered = it }.get()
     }
 
     /** Enters a remote host's room from the hot list as a viewer holding coins; returns the host's id and room id and the screen. */

@@ -49,7 +49,7 @@ class ProfileTest {
         main = openMain()
         main.tab(4)
         main.supportFragmentManager.findFragmentByTag("4")!!.requireView().findViewById<View>(R.id.view_click_user).performClick()
-        page = Robolectric.buildActivity(UserDetailsActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+        page = startedFrom(shadowOf(main).nextStartedActivity, UserDetailsActivity::class.java)
         return page.get()
     }
 

@@ -19,6 +19,7 @@ import com.tencent.liteav.basic.UserModelManager
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import stubserver.BackendServer
 import java.net.HttpURLConnection
@@ -87,9 +88,12 @@ fun MainActivity.tab(index: Int) {
 /** Builds the activity that from started last (as the system would), checking its class. */
 fun <T : Activity> opened(from: Activity, cls: Class<T>): T = openedFrom(shadowOf(from).nextStartedActivity, cls)
 
-fun <T : Activity> openedFrom(intent: Intent, cls: Class<T>): T {
+fun <T : Activity> openedFrom(intent: Intent, cls: Class<T>): T = startedFrom(intent, cls).get()
+
+/** Builds the activity that intent starts, checking its class; returns its controller, to take it through its lifecycle. */
+fun <T : Activity> startedFrom(intent: Intent, cls: Class<T>): ActivityController<T> {
     assertEquals(cls.name, intent.component!!.className)
-    return Robolectric.buildActivity(cls, intent).setup().get()
+    return Robolectric.buildActivity(cls, intent).setup()
 }
 
 /** v and the views under it, in layout order. */

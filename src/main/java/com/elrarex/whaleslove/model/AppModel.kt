@@ -68,20 +68,18 @@ class AppModel : BaseModelMVVM() {
 
         // The list is rebuilt on each call, so it follows isAuthentication.
         certifieds.clear()
-        if (certifieds.size < 1){
-            val selectCertifiedBean = SelectCertifiedBean()
-            selectCertifiedBean.id = 0
-            if(isAuthentication){
-                selectCertifiedBean.imageLeftResId = R.mipmap.ic_real_name
-                selectCertifiedBean.type = 1
-                selectCertifiedBean.title = "已实名"
-            }else{
-                selectCertifiedBean.imageLeftResId = R.mipmap.ic_real_name_un
-                selectCertifiedBean.type = 0
-                selectCertifiedBean.title = "未实名"
-            }
-            certifieds.add(selectCertifiedBean)
+        val selectCertifiedBean = SelectCertifiedBean()
+        selectCertifiedBean.id = 0
+        if(isAuthentication){
+            selectCertifiedBean.imageLeftResId = R.mipmap.ic_real_name
+            selectCertifiedBean.type = 1
+            selectCertifiedBean.title = "已实名"
+        }else{
+            selectCertifiedBean.imageLeftResId = R.mipmap.ic_real_name_un
+            selectCertifiedBean.type = 0
+            selectCertifiedBean.title = "未实名"
         }
+        certifieds.add(selectCertifiedBean)
         return certifieds
     }
 
