@@ -99,9 +99,14 @@ abstract class RxHttp<R : RxHttp<R>> internal constructor(private val url: Strin
         @JvmStatic
         var domain: String = ""
 
-        /** Sends every request: set one with interceptors (e.g. a token header) to apply them to all. */
-        @JvmStatic
+        /** Sends every request: [init] one with interceptors (e.g. a token header) to apply them to all. */
         var okHttpClient: OkHttpClient = OkHttpClient()
+            private set
+
+        @JvmStatic
+        fun init(client: OkHttpClient) {
+            okHttpClient = client
+        }
 
         @JvmStatic
         fun get(url: String) = RxHttpNoBodyParam(url)

@@ -10,16 +10,12 @@ import android.widget.LinearLayout;
 /**
  * A horizontal row of tab item views (its children). The current tab's view is selected
  * (View.setSelected), so selector colours/drawables show it; a tap on a tab makes it current and
- * tells the OnTabSelectedListener.
+ * tells the ViewPagerDelegate.
  */
 public class DslTabLayout extends LinearLayout {
 
-    public interface OnTabSelectedListener {
-        void onTabSelected(int index);
-    }
-
     private int mCurrentIndex = -1;
-    private OnTabSelectedListener mListener;
+    private ViewPagerDelegate mDelegate;
 
     public DslTabLayout(Context context) {
         this(context, null);
@@ -34,14 +30,17 @@ public class DslTabLayout extends LinearLayout {
     public void addView(View child, int index, ViewGroup.LayoutParams params) {
         super.addView(child, index, params);
         child.setOnClickListener(v -> {
+            int fromIndex = mCurrentIndex;
             setCurrentItem(indexOfChild(v));
-            if (mListener != null) mListener.onTabSelected(mCurrentIndex);
+            if (mDelegate != null) mDelegate.onSetCurrentItem(fromIndex, mCurrentIndex, fromIndex == mCurrentIndex, true);
         });
         if (mCurrentIndex < 0) setCurrentItem(0);
     }
 
-    public void setOnTabSelectedListener(OnTabSelectedListener listener) {
-        mListener = listener;
+    /** Links the pager: the tab of its current page is selected, and a tap sets its page. */
+    public void setupViewPager(ViewPagerDelegate delegate) {
+        mDelegate = delegate;
+        setCurrentItem(delegate.onGetCurrentItem());
     }
 
     /** Makes the tab at index current, without telling the listener. */

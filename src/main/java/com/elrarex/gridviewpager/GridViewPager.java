@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 礼物面板：按页显示礼物网格，每页 pageSize 个，分 numberOfRowsPerNight 行，左右翻页。
+ * 礼物面板：按页显示礼物网格，每页 pageSize 个，分 mRows 行，左右翻页。
  * 点击的礼物成为唯一选中项（GiftBean.selected），getSelectedItem 取回它。
  */
 public class GridViewPager extends ViewPager {
@@ -42,7 +42,7 @@ public class GridViewPager extends ViewPager {
         return this;
     }
 
-    public GridViewPager setNumberOfRowsPerNight(int rows) {
+    public GridViewPager setNumberOfRowsPerPage(int rows) {
         mRows = rows;
         return this;
     }

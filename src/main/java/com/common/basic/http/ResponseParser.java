@@ -20,7 +20,7 @@ public class ResponseParser<T> extends TypeParser<T> {
     @SuppressWarnings("unchecked")
     @Override
     public T onParse(@NonNull okhttp3.Response response) throws IOException {
-        final Response<T> data = (Response<T>) Converter.convertTo(response, Response.class, types);
+        final Response<T> data = Converter.convertTo(response, Response.class, types);
         T t = data.getData();
         if (t == null && types[0] == String.class) {
             t = (T) data.getMsg();

@@ -18,7 +18,7 @@ public class UIUtils {
     /**
      * 距上次点击超过 1 秒返回 true（允许点击），否则返回 false
      */
-    public boolean isFastClick() {
+    public boolean isClickAllowed() {
         long now = SystemClock.elapsedRealtime();
         boolean allowed = now - mLastClickTime >= MIN_CLICK_DELAY_TIME;
         mLastClickTime = now;

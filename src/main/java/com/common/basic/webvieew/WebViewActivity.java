@@ -7,6 +7,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.common.basic.BR;
 import com.common.basic.R;
 import com.common.basic.base.BaseActivity;
 import com.common.basic.base.BaseViewModel;
@@ -25,7 +26,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebviewBinding, BaseVi
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

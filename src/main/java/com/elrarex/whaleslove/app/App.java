@@ -39,7 +39,7 @@ public class App extends BaseApplicationMVVM {
         sInstance = this;
         com.blankj.utilcode.util.Utils.init(this);
         RxHttp.setDomain(System.getProperty("whaleslove.api", ApiUrl.DOMAIN));
-        RxHttp.setOkHttpClient(new OkHttpClient.Builder().addInterceptor(chain -> {
+        RxHttp.init(new OkHttpClient.Builder().addInterceptor(chain -> {
             String token = MMKVUtils.getInstance().getToken();
             Request request = chain.request();
             return chain.proceed(token == null ? request : request.newBuilder().header("token", token).build());

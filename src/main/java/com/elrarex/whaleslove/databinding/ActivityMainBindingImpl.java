@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrarex.whaleslove.BR;
 import com.elrarex.whaleslove.R;
 import com.lihang.ShadowLayout;
 import com.opensource.svgaplayer.SVGAImageView;
@@ -76,9 +77,9 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
 
     public boolean setVariable(int variableId, Object value) {
         boolean handled = true;
-        // Only variable id 1 is accepted. A value of another type fails in the cast, and any other
+        // Only BR.viewModel is accepted. A value of another type fails in the cast, and any other
         // id returns false.
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             this.setViewModel((BaseViewModelMVVM)value);
         } else {
             handled = false;

@@ -9,6 +9,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.elrarex.whaleslove.BR;
 import com.elrarex.whaleslove.R;
 
 /**
@@ -337,9 +338,9 @@ public class ActivityRegisterInfoBindingImpl extends ActivityRegisterInfoBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 1 is the only variable of this layout. Any other id returns false so the caller knows
+        // BR.viewModel is the only variable of this layout. Any other id returns false so the caller knows
         // it was not accepted.
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.elrarex.whaleslove.viewmodel.LoginViewModel) variable);
         }
         else {
@@ -356,7 +357,7 @@ public class ActivityRegisterInfoBindingImpl extends ActivityRegisterInfoBinding
             // fields are re-read and re-registered.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

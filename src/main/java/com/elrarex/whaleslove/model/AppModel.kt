@@ -4,6 +4,7 @@ import android.os.CountDownTimer
 import androidx.lifecycle.MutableLiveData
 import com.hjq.toast.ToastUtils
 import com.elrarex.whaleslove.R
+import com.elrarex.whaleslove.base.Config
 import com.elrarex.whaleslove.bean.SelectBean
 import com.elrarex.whaleslove.bean.SelectCertifiedBean
 import com.wzq.mvvmsmart.base.BaseModelMVVM
@@ -26,12 +27,11 @@ class AppModel : BaseModelMVVM() {
     /**
      * 倒计时60s
      */
-    private val countDownTimer: CountDownTimer = object : CountDownTimer(60000, 1000) {
+    private val countDownTimer: CountDownTimer = object : CountDownTimer(Config.COUNTDOWN, 1000) {
         // Integer division runs before rounding, so the value is whole seconds truncated: 59,500
         // ms posts 59.
         override fun onTick(millisUntilFinished: Long) {
-            val round: Int = Math.round((millisUntilFinished / 1000).toFloat())
-            sCodeCountDown.postValue(round)
+            sCodeCountDown.postValue(Math.round((millisUntilFinished / 1000).toFloat()))
         }
 
         override fun onFinish() {

@@ -3,6 +3,7 @@ package com.elrarex.whaleslove.widget;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.angcyo.tablayout.DslTabLayout;
+import com.angcyo.tablayout.ViewPagerDelegate;
 
 /**
  * 把 ViewPager2 与 DslTabLayout 关联：点选 tab 切到对应页面，翻页后选中对应的 tab。
@@ -11,8 +12,17 @@ import com.angcyo.tablayout.DslTabLayout;
 public class ViewPager2Delegate {
 
     public static void install(ViewPager2 viewPager, DslTabLayout dslTabLayout) {
-        dslTabLayout.setCurrentItem(viewPager.getCurrentItem());
-        dslTabLayout.setOnTabSelectedListener(viewPager::setCurrentItem);
+        dslTabLayout.setupViewPager(new ViewPagerDelegate() {
+            @Override
+            public int onGetCurrentItem() {
+                return viewPager.getCurrentItem();
+            }
+
+            @Override
+            public void onSetCurrentItem(int fromIndex, int toIndex, boolean reselect, boolean fromUser) {
+                viewPager.setCurrentItem(toIndex);
+            }
+        });
         viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {

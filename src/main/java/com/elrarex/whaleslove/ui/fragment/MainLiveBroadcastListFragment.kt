@@ -87,7 +87,7 @@ class MainLiveBroadcastListFragment :
 
 
         mAdapter?.setOnItemClickListener { adapter, view, position ->
-            if (!UIUtils.getInstance().isFastClick()) {
+            if (!UIUtils.getInstance().isClickAllowed()) {
                 ToastUtils.show("请勿频繁点击")
                 return@setOnItemClickListener
             }

@@ -162,7 +162,7 @@ public abstract class BaseVoiceActivity extends AppCompatActivity {
             if (gridViewPager != null) {
                 // Eight gifts per page, laid out over two rows.
                 gridViewPager.setPageSize(8)
-                        .setNumberOfRowsPerNight(2)
+                        .setNumberOfRowsPerPage(2)
                         .setGridItemClickListener(new GridItemClickListener() {
                             @Override
                             public void click(int position, int pos, GiftBean data) {

@@ -165,7 +165,7 @@ public abstract class BaseLiveActivity extends AppCompatActivity {
             if (pager != null) {
                 // Eight gifts per page, in two rows. The pager is filled once, with the list held
                 // when the dialog is first built.
-                pager.setPageSize(8).setNumberOfRowsPerNight(2).setGridItemClickListener(new GridItemClickListener() {
+                pager.setPageSize(8).setNumberOfRowsPerPage(2).setGridItemClickListener(new GridItemClickListener() {
                     @Override
                     public void click(int position1, int position2, GiftBean giftBean) {
                     }
