@@ -60,9 +60,8 @@ public class VipOpenAdapter(layoutResId: Int = R.layout.item_vip_open) :
             holder.setTextColor(R.id.tv_money_unit, App.getInstance().getColor(R.color.color_ca9d60))
             holder.setTextColor(R.id.tv_today_money, App.getInstance().getColor(R.color.color_cfcfd0))
 
-            var tvTodayMoney = holder.getView<TextView>(R.id.tv_today_money)
             // Clears the gradient a selected row may have left on this recycled view.
-            tvTodayMoney.setBackgroundColor(Color.parseColor("#00000000"))
+            holder.getView<TextView>(R.id.tv_today_money).setBackgroundColor(Color.TRANSPARENT)
         }
 
     }
@@ -106,8 +105,7 @@ public class VipOpenAdapter(layoutResId: Int = R.layout.item_vip_open) :
      * adds nothing.
      */
     public fun setData(list: List<VipCenterBean>) {
-        var size = list.size - 1
-        for (index in 0..size) {
+        for (index in list.indices) {
             if (index == 0){
                 list[index].selected =true
             }

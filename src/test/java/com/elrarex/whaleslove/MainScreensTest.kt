@@ -17,7 +17,7 @@ import com.elrarex.whaleslove.ui.fragment.MainDynamicFragment
 import com.elrarex.whaleslove.ui.fragment.MainLiveBroadcastFragment
 import com.elrarex.whaleslove.ui.fragment.MainMakeFriendsFragment
 import com.elrarex.whaleslove.ui.fragment.MainMineFragment
-import com.elrarex.whaleslove.ui.fragment.MainMsgFFragment2
+import com.elrarex.whaleslove.ui.fragment.MainMsgFragment
 import com.tencent.imsdk.v2.V2TIMCallback
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMMessage
@@ -69,7 +69,7 @@ class MainScreensTest {
     fun mainShowsFiveTabsAndEachFragment() {
         val activity = signIn()
         val fragments = listOf(MainMakeFriendsFragment::class.java, MainLiveBroadcastFragment::class.java,
-            MainDynamicFragment::class.java, MainMsgFFragment2::class.java, MainMineFragment::class.java)
+            MainDynamicFragment::class.java, MainMsgFragment::class.java, MainMineFragment::class.java)
         listOf("交友", "直播", "动态", "消息", "我的").forEachIndexed { i, title ->
             assertTrue(texts(tab(i)).contains(title))
             tab(i).performClick()
@@ -103,7 +103,7 @@ class MainScreensTest {
         main.recreate()
         tab(3).performClick()
         ShadowLooper.idleMainLooper()
-        assertEquals(listOf(MainMsgFFragment2::class.java), main.get().supportFragmentManager.fragments.filter { it.isVisible }.map { it.javaClass })
+        assertEquals(listOf(MainMsgFragment::class.java), main.get().supportFragmentManager.fragments.filter { it.isVisible }.map { it.javaClass })
     }
 
     @Test

@@ -13,7 +13,7 @@ class MainLiveBroadcastViewModel(application: Application) : BaseViewModel(appli
       var mLiveRoomList: SingleSourceLiveData<List<RoomBean>> = SingleSourceLiveData()
 
       /** 0 为直播广场数据  1 为关注数据 */
-      var mKey: Int = 0
+      var mListType: Int = 0
 
       /**
        * This model extends BaseViewModel, not PageBaseViewModel, so it keeps its own page counter
@@ -22,8 +22,8 @@ class MainLiveBroadcastViewModel(application: Application) : BaseViewModel(appli
       var mPageNum = 1
 
       fun requestLiveRoomList() {
-            // Only 0 and 1 are documented. Any other mKey loads "/live/voiceLive".
-            val url = when(mKey){
+            // Only 0 and 1 are documented. Any other mListType loads "/live/voiceLive".
+            val url = when(mListType){
                   0 -> "/live/liveRoom/hot"
                   1 -> "/live/liveRoom/follow"
                   else -> "/live/voiceLive"

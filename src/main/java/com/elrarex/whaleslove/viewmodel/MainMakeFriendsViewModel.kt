@@ -15,7 +15,7 @@ class MainMakeFriendsViewModel(application: Application) : BaseViewModel(applica
 
       var mSelectDatas: MutableList<SelectCertifiedBean> = arrayListOf()
 
-      var mKey = 0
+      var mListType = 0
       var mPageNum = 1
       /**
        * The default age range is 18 to 50, sent as lastStart and lastEnd.
@@ -56,8 +56,8 @@ class MainMakeFriendsViewModel(application: Application) : BaseViewModel(applica
       }
 
       fun requestDailyRecommendation() {
-          // mKey 0 loads the daily recommendation, and any other value loads followed users.
-          val requestUrl = when(mKey){
+          // mListType 0 loads the daily recommendation, and any other value loads followed users.
+          val requestUrl = when(mListType){
               0 -> "/makeFriends/dailyRecommendation"
               else ->  "/makeFriends/follow"
           }

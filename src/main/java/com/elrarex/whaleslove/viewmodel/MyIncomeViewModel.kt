@@ -12,7 +12,7 @@ import rxhttp.RxHttp
 class MyIncomeViewModel(application: Application) : PageBaseViewModel(application) {
 
     // 1 lists friends' income, any other value lists live earnings
-    var mKey = 0
+    var mListType = 0
     val mMyIncome = SingleSourceLiveData<MyProfitBean>()
     val mMyFriendIncome = SingleSourceLiveData<List<LiveGift>>()
     val mWithdraw = SingleSourceLiveData<String>()
@@ -31,12 +31,12 @@ class MyIncomeViewModel(application: Application) : PageBaseViewModel(applicatio
     }
 
     /**
-     * mKey chooses the endpoint. The page number comes from mPageNum and the page size is fixed at
+     * mListType chooses the endpoint. The page number comes from mPageNum and the page size is fixed at
      * 20.
      */
     fun requestMyFriendIncome(){
         loadingDisposable(
-            RxHttp.get(if(mKey == 1) "/live/myFriends" else "/live/myLiveEarnings")
+            RxHttp.get(if(mListType == 1) "/live/myFriends" else "/live/myLiveEarnings")
                 .add("pageNum",mPageNum)
                 .add("pageSize",20)
                 .asResponsePageList(LiveGift::class.java),

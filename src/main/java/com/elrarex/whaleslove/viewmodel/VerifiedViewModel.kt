@@ -30,7 +30,7 @@ class VerifiedViewModel(application: Application) : BaseViewModel(application) {
             })
     }
 
-    fun requestGet() {
+    fun requestGetAuthentication() {
         // Sent as a JSON POST with no fields added.
         val param = RxHttp.postJson("/userData/getAuthentication")
         // Errors are ignored and no loading indicator is shown

@@ -5,6 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import com.common.basic.base.BaseActivity
 import com.hjq.toast.ToastUtils
+import com.elrarex.whaleslove.BR
 import com.elrarex.whaleslove.R
 import com.elrarex.whaleslove.databinding.ActivityAddInvitationBinding
 import com.elrarex.whaleslove.viewmodel.MyIncomeViewModel
@@ -50,7 +51,7 @@ class AddInvitationCodeActivity: BaseActivity<ActivityAddInvitationBinding,MyInc
     }
 
     override fun initVariableId(): Int {
-        return 1
+        return BR.viewModel
     }
 
     override fun setTitleBar(): String {

@@ -13,6 +13,7 @@ import com.common.basic.base.BaseActivity
 import com.common.basic.base.BaseViewModel
 import com.google.gson.reflect.TypeToken
 import com.hjq.toast.ToastUtils
+import com.elrarex.whaleslove.BR
 import com.elrarex.whaleslove.R
 import com.elrarex.whaleslove.adapter.CommentExpandAdapter
 import com.elrarex.whaleslove.bean.CommentDetailBean
@@ -29,7 +30,7 @@ class CommentsActivity : BaseActivity<ActivityCommentsBinding, BaseViewModel>(),
     private var mUniversalDialog: UniversalDialog? = null
     override fun hasToolBar(): Boolean = true
     override fun initContentView(savedInstanceState: Bundle?): Int = R.layout.activity_comments
-    override fun initVariableId(): Int = 1
+    override fun initVariableId(): Int = BR.viewModel
     override fun initData(savedInstanceState: Bundle?) {
         val entity = DynamicMultiItemEntity(1)
         entity.image = "http://203.0.113.1/v/饺子不服.jpg"

@@ -12,6 +12,7 @@ import com.common.basic.base.BaseActivity
 import com.common.basic.base.BaseViewModel
 import com.google.gson.reflect.TypeToken
 import com.hjq.toast.ToastUtils
+import com.elrarex.whaleslove.BR
 import com.elrarex.whaleslove.R
 import com.elrarex.whaleslove.adapter.CommentExpandAdapter
 import com.elrarex.whaleslove.bean.CommentDetailBean
@@ -201,7 +202,7 @@ class CommentsInfoActivity : BaseActivity<ActivityCommentsInfoBinding, BaseViewM
     }
 
     override fun initVariableId(): Int {
-        return 1
+        return BR.viewModel
     }
 
     override fun hasToolBar(): Boolean {

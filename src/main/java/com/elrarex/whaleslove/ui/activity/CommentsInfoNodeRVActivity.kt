@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.common.basic.base.BaseActivity
 import com.hjq.toast.ToastUtils
+import com.elrarex.whaleslove.BR
 import com.elrarex.whaleslove.R
 import com.elrarex.whaleslove.adapter.node.NodeSectionAdapterKT
 import com.elrarex.whaleslove.bean.node.section.RootNode
@@ -33,7 +34,7 @@ class CommentsInfoNodeRVActivity : BaseActivity<ActivityCommentsInfoNodeRvBindin
 
     override fun initContentView(savedInstanceState: Bundle?): Int = R.layout.activity_comments_info_node_rv
 
-    override fun initVariableId(): Int = 1
+    override fun initVariableId(): Int = BR.viewModel
 
     override fun initData(savedInstanceState: Bundle?) {
         val params = intent.getBundleExtra("key")

@@ -20,6 +20,7 @@ import cn.jzvd.Jzvd
 import com.common.basic.base.BaseActivity
 import com.common.basic.utils.GlideUtils
 import com.hjq.toast.ToastUtils
+import com.elrarex.whaleslove.BR
 import com.elrarex.whaleslove.R
 import com.elrarex.whaleslove.adapter.node.NodeSectionAdapterKT
 import com.elrarex.whaleslove.app.App
@@ -59,7 +60,7 @@ class CommentsNodeRVActivity : BaseActivity<ActivityCommentsNodeRvBinding, MainD
     }
 
     override fun initVariableId(): Int {
-        return 1
+        return BR.viewModel
     }
 
     override fun initData(savedInstanceState: Bundle?) {

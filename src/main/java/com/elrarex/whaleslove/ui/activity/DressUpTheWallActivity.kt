@@ -24,6 +24,7 @@ import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.Permission
 import com.hjq.permissions.XXPermissions
 import com.hjq.toast.ToastUtils
+import com.elrarex.whaleslove.BR
 import com.elrarex.whaleslove.R
 import com.elrarex.whaleslove.adapter.GridImageAdapter
 import com.elrarex.whaleslove.adapter.itemDecoration.GridSpaceItemDecoration
@@ -63,7 +64,7 @@ class DressUpTheWallActivity : BaseActivity<ActivityDressUpTheWallBinding, Relea
 
     //viewmodel的id
     override fun initVariableId(): Int {
-        return 1
+        return BR.viewModel
     }
 
     //设置标题栏名称

@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat
 import com.common.basic.base.BaseActivity
 import com.hjq.bar.OnTitleBarListener
 import com.hjq.toast.ToastUtils
+import com.elrarex.whaleslove.BR
 import com.elrarex.whaleslove.R
 import com.elrarex.whaleslove.app.App
 import com.elrarex.whaleslove.databinding.ActivityEditBinding
@@ -30,7 +31,7 @@ class EditActivity: BaseActivity<ActivityEditBinding, EditUserDetailsViewModel>(
 
     //viewmodel的id
     override fun initVariableId(): Int {
-        return 1
+        return BR.viewModel
     }
 
     //设置标题栏名称

@@ -29,6 +29,7 @@ import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.Permission
 import com.hjq.permissions.XXPermissions
 import com.hjq.toast.ToastUtils
+import com.elrarex.whaleslove.BR
 import com.elrarex.whaleslove.R
 import com.elrarex.whaleslove.app.App
 import com.elrarex.whaleslove.bean.PickerViewBean
@@ -137,7 +138,7 @@ class EditUserDetailsActivity : BaseActivity<ActivityEditUserDetailsBinding, Edi
     }
 
     override fun initVariableId(): Int {
-        return 1
+        return BR.viewModel
     }
 
     override fun hasToolBar(): Boolean {

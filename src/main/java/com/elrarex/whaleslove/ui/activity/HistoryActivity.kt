@@ -3,6 +3,7 @@ package com.elrarex.whaleslove.ui.activity
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.common.basic.base.BaseActivity
+import com.elrarex.whaleslove.BR
 import com.elrarex.whaleslove.R
 import com.elrarex.whaleslove.adapter.HistoryAdapter
 import com.elrarex.whaleslove.databinding.CommonSmartRefreshRecyclerViewBinding
@@ -88,7 +89,7 @@ class HistoryActivity: BaseActivity<CommonSmartRefreshRecyclerViewBinding,WhaleC
     }
 
     override fun initVariableId(): Int {
-        return 1
+        return BR.viewModel
     }
 
     override fun setTitleBar(): String {

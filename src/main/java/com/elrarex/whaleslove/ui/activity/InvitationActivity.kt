@@ -16,6 +16,7 @@ import com.hjq.bar.OnTitleBarListener
 import com.hjq.permissions.Permission
 import com.hjq.permissions.XXPermissions
 import com.hjq.toast.ToastUtils
+import com.elrarex.whaleslove.BR
 import com.elrarex.whaleslove.R
 import com.elrarex.whaleslove.adapter.InvitationAdapter
 import com.elrarex.whaleslove.databinding.ActivityInvitationBinding
@@ -124,7 +125,7 @@ class InvitationActivity : BaseActivity<ActivityInvitationBinding,InvitationView
     }
 
     override fun initVariableId(): Int {
-        return 1
+        return BR.viewModel
     }
 
     override fun setTitleBar(): String {
@@ -169,7 +170,7 @@ class InvitationActivity : BaseActivity<ActivityInvitationBinding,InvitationView
             },R.id.iv_close)
         }
         // 规则与技巧弹窗共用该字段，每次取当前弹窗自己的文本控件
-        mTvRulesOrSkill = mDialogRules?.getView(R.id.tv_dialog_rules) as TextView?
+        mTvRulesOrSkill = mDialogRules?.getView<TextView>(R.id.tv_dialog_rules)
         mTvRulesOrSkill?.text= Html.fromHtml(str,Html.FROM_HTML_MODE_COMPACT)
         // On the first call the builder has already shown the dialog. For a reused dialog, this
         // call is the one that displays it.
@@ -210,8 +211,8 @@ class InvitationActivity : BaseActivity<ActivityInvitationBinding,InvitationView
                 }
             }, R.id.tv_save, R.id.tv_cancel)
             // These views are looked up once. mClDialog is the area captured by saveImage.
-            mIvQRCode = mShareInvitation.getView(R.id.iv_qr) as ImageView
-            mClDialog = mShareInvitation.getView(R.id.cl_dialog) as ConstraintLayout
+            mIvQRCode = mShareInvitation.getView<ImageView>(R.id.iv_qr)
+            mClDialog = mShareInvitation.getView<ConstraintLayout>(R.id.cl_dialog)
         }
         // The QR bitmap (500 px) is rebuilt on every open, so it follows the latest invitationUrl.
         if (mIvQRCode != null){
@@ -259,10 +260,10 @@ class InvitationActivity : BaseActivity<ActivityInvitationBinding,InvitationView
                     }
                 }
             }, R.id.iv_close)
-            (mDialogSkill.getView(R.id.tv_rules_title) as TextView).text="邀请技巧"
+            mDialogSkill.getView<TextView>(R.id.tv_rules_title).text="邀请技巧"
         }
         // 规则与技巧弹窗共用该字段，每次取当前弹窗自己的文本控件
-        mTvRulesOrSkill = mDialogSkill?.getView(R.id.tv_dialog_rules) as TextView?
+        mTvRulesOrSkill = mDialogSkill?.getView<TextView>(R.id.tv_dialog_rules)
         mTvRulesOrSkill?.text= Html.fromHtml(str,Html.FROM_HTML_MODE_COMPACT)
         mDialogSkill?.show()
     }

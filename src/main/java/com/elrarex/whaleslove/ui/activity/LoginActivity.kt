@@ -16,6 +16,7 @@ import com.common.basic.base.BaseActivity
 import com.common.basic.base.checkBlank
 import com.common.basic.utils.MMKVUtils
 import com.common.basic.webvieew.WebViewActivity
+import com.elrarex.whaleslove.BR
 import com.elrarex.whaleslove.R
 import com.elrarex.whaleslove.databinding.ActivityLoginBinding
 import com.elrarex.whaleslove.ui.dialog.AgreementConfirmationBulletDialog
@@ -40,9 +41,9 @@ class LoginActivity :
             }
         })
 
-        val a = getString(R.string.login_not)
+        val registerText = getString(R.string.login_not)
         val ssb = SpannableStringBuilder()
-        ssb.append(a)
+        ssb.append(registerText)
         //点击事件
         val clickableSpan: ClickableSpan = object : ClickableSpan() {
             override fun onClick(view: View) {
@@ -58,18 +59,18 @@ class LoginActivity :
         }
         //修改字体颜色和点击事件
 
-        ssb.setSpan(clickableSpan, 5, a.length, 0)
+        ssb.setSpan(clickableSpan, 5, registerText.length, 0)
         binding.tvRegister.movementMethod = LinkMovementMethod.getInstance()
         binding.tvRegister.setText(ssb, TextView.BufferType.SPANNABLE)
 
 
-        val decodeString = MMKVUtils.getInstance().getDefaultMMKV().decodeString("user_name")
-        if (decodeString != null) {
-            binding.etName.setText(decodeString)
+        val userName = MMKVUtils.getInstance().getDefaultMMKV().decodeString("user_name")
+        if (userName != null) {
+            binding.etName.setText(userName)
         }
-        val decodeString1 = MMKVUtils.getInstance().password
-        if (decodeString1 != null) {
-            binding.etPass.setText(decodeString1)
+        val password = MMKVUtils.getInstance().password
+        if (password != null) {
+            binding.etPass.setText(password)
         }
         initBtnLoginEnabled()
         binding.etName.addCommonTextChangedListener(this)
@@ -94,7 +95,7 @@ class LoginActivity :
 
 
     override fun initVariableId(): Int {
-        return 1
+        return BR.viewModel
     }
 
     override fun initViewObservable() {
@@ -119,8 +120,8 @@ class LoginActivity :
         when (v?.id) {
             R.id.btn_login -> {
                 val userName = binding.etName.checkBlank(getString(R.string.please_enter_phone_number)) ?: return
-                val verificationCode = binding.etPass.checkBlank(getString(R.string.please_enter_the_password)) ?: return
-                viewModel.requestLogin(userName, verificationCode)
+                val password = binding.etPass.checkBlank(getString(R.string.please_enter_the_password)) ?: return
+                viewModel.requestLogin(userName, password)
             }
             R.id.tv_forgot_password -> {
                 startActivity(Intent(this,RetrievePasswordActivity::class.java))
@@ -163,11 +164,11 @@ class LoginActivity :
     }
 
     private fun showAgreementConfirmationBullet(){
-        val a = AgreementConfirmationBulletDialog()
-        a.setListener {
-            a.dismiss()
+        val dialog = AgreementConfirmationBulletDialog()
+        dialog.setListener {
+            dialog.dismiss()
             binding.cbPolicy.isChecked = true
         }
-        a.show(supportFragmentManager,"AgreementConfirmationBullet")
+        dialog.show(supportFragmentManager,"AgreementConfirmationBullet")
     }
 }

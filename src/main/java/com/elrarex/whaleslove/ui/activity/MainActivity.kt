@@ -18,6 +18,7 @@ import com.common.basic.bean.LoginEvent
 import com.common.basic.bean.RealNameRequiredEvent
 import com.common.basic.webvieew.WebViewActivity
 import com.hjq.toast.ToastUtils
+import com.elrarex.whaleslove.BR
 import com.elrarex.whaleslove.R
 import com.elrarex.whaleslove.app.App
 import com.elrarex.whaleslove.databinding.ActivityMainBinding
@@ -25,7 +26,7 @@ import com.elrarex.whaleslove.ui.fragment.MainDynamicFragment
 import com.elrarex.whaleslove.ui.fragment.MainLiveBroadcastFragment
 import com.elrarex.whaleslove.ui.fragment.MainMakeFriendsFragment
 import com.elrarex.whaleslove.ui.fragment.MainMineFragment
-import com.elrarex.whaleslove.ui.fragment.MainMsgFFragment2
+import com.elrarex.whaleslove.ui.fragment.MainMsgFragment
 import com.elrarex.whaleslove.viewmodel.MainViewModel
 import com.liys.dialoglib.ScreenUtils
 import com.liys.dialoglib.UniversalDialog
@@ -75,7 +76,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), View.On
     }
 
     override fun initVariableId(): Int {
-        return 1
+        return BR.viewModel
     }
 
     override fun isHasEventBus(): Boolean {
@@ -138,15 +139,15 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), View.On
         V2TIMManager.getInstance().addSimpleMsgListener(mSimpleMsgListener)
     }
 
-    private fun showMarquee(fromJson: CustomNoticeMessageBean) {
+    private fun showMarquee(notice: CustomNoticeMessageBean) {
         mUniversalDialog?.dismiss()
         mUniversalDialog = UniversalDialog.newInstance(AppManagerMVVM.getAppManager().currentActivity(),R.layout.dialog_marquee)
-        (mUniversalDialog!!.getView(R.id.mv_main) as MarqueeView).let{
-            it.setContent(Html.fromHtml(fromJson.title).toString())
+        mUniversalDialog!!.getView<MarqueeView>(R.id.mv_main).let{
+            it.setContent(Html.fromHtml(notice.title).toString())
             it.setOnClickListener {
                 mUniversalDialog!!.dismiss()
-                val title: String = fromJson.title
-                val link: String = fromJson.link
+                val title: String = notice.title
+                val link: String = notice.link
                 // Only web pages open; other schemes from a peer's message are ignored.
                 if (URLUtil.isNetworkUrl(link)) toWeb(title, link)
             }
@@ -171,7 +172,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), View.On
         mFragments.add(MainMakeFriendsFragment())
         mFragments.add(MainLiveBroadcastFragment())
         mFragments.add(MainDynamicFragment())
-        mFragments.add(MainMsgFFragment2())
+        mFragments.add(MainMsgFragment())
         mFragments.add(MainMineFragment())
         commitAllowingStateLoss(mCurrentlySelected)
     }
@@ -224,7 +225,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), View.On
         TRTCLiveRoom.destroySharedInstance()
         mTRTCLiveRoom = TRTCLiveRoom.sharedInstance(App.getInstance())
         val config = TRTCLiveRoomDef.TRTCLiveRoomConfig(
-            if (isUseCDNPlay) true else false,
+            isUseCDNPlay,
             "http://play.example/live"
         )
         mTRTCLiveRoom?.login(1400466612, userModel.userId, userModel.userSig, config) { code, msg ->
@@ -254,22 +255,22 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), View.On
         val uids = listOf(userModel.userId)
         var userInfo: V2TIMUserFullInfo? = null
         V2TIMManager.getInstance().getUsersInfo(uids,object: V2TIMValueCallback<List<V2TIMUserFullInfo>>{
-            override fun onSuccess(p0: List<V2TIMUserFullInfo>?) {
-                KLog.d("V2TIMManager.getInstance().getUsersInfo: onSuccess:: " + GsonUtils.toJson(p0))
-                userInfo = p0?.get(0)
+            override fun onSuccess(infos: List<V2TIMUserFullInfo>?) {
+                KLog.d("V2TIMManager.getInstance().getUsersInfo: onSuccess:: " + GsonUtils.toJson(infos))
+                userInfo = infos?.get(0)
                 userInfo?.customInfo = hashMapOf("Tag_Profile_Custom_test" to "Tag_Profile_Custom_test_value".toByteArray())
                 V2TIMManager.getInstance().setSelfInfo(userInfo,object : V2TIMCallback{
                     override fun onSuccess() {
                         KLog.d("V2TIMManager.getInstance().setSelfInfo : onSuccess")
                     }
-                    override fun onError(p0: Int, p1: String?) {
+                    override fun onError(code: Int, desc: String?) {
                         KLog.d("V2TIMManager.getInstance().setSelfInfo : onError")
                     }
                 })
             }
 
-            override fun onError(p0: Int, p1: String?) {
-                KLog.d("V2TIMManager.getInstance().getUsersInfo: onError:: p0 = $p0 , p1 = $p1" )
+            override fun onError(code: Int, desc: String?) {
+                KLog.d("V2TIMManager.getInstance().getUsersInfo: onError:: code = $code , desc = $desc" )
             }
 
         })
@@ -356,7 +357,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), View.On
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onLiveListEvent(event: LoginEvent) {
+    fun onLoginEvent(event: LoginEvent) {
         ToastUtils.show("登录失效，请重新登录")
         startActivity(Intent(this, LoginActivity::class.java))
     }

@@ -17,9 +17,9 @@ import com.common.basic.pay.PayResultListener
 import com.common.basic.pay.PayUtils
 import com.common.basic.utils.listener.MoneyValueFilter
 import com.hjq.toast.ToastUtils
+import com.elrarex.whaleslove.BR
 import com.elrarex.whaleslove.R
 import com.elrarex.whaleslove.adapter.DialogRVAdapter
-import com.elrarex.whaleslove.bean.SelectBean
 import com.elrarex.whaleslove.databinding.ActivityMoreAmountBinding
 import com.elrarex.whaleslove.viewmodel.WhaleCoinViewModel
 import com.liys.dialoglib.UniversalDialog
@@ -57,7 +57,7 @@ class MoreAmountActivity : BaseActivity<ActivityMoreAmountBinding, WhaleCoinView
 
 
     override fun initVariableId(): Int {
-        return 1
+        return BR.viewModel
     }
 
     override fun setTitleBar(): String? {
@@ -110,12 +110,11 @@ class MoreAmountActivity : BaseActivity<ActivityMoreAmountBinding, WhaleCoinView
             recyclerViewDialog?.layoutManager = LinearLayoutManager(this)
             recyclerViewDialog?.adapter = mDialogRVAdapter
             mDialogRVAdapter.setOnItemClickListener { _: BaseQuickAdapter<*, *>?, _: View?, position: Int ->
-                val selectBean = mDialogRVAdapter.data[position] as SelectBean
-                val i = selectBean.id
-                viewModel.mPaymentMethod = i
+                val paymentMethod = mDialogRVAdapter.data[position].id
+                viewModel.mPaymentMethod = paymentMethod
                 viewModel.requestWalletRecharge(
                     "0",
-                   i.toString(),
+                   paymentMethod.toString(),
                     "",
                     binding.cwetWhaleCoin.text.toString()
                 )

@@ -3,6 +3,7 @@ package com.elrarex.whaleslove.ui.activity
 import android.os.Bundle
 import com.common.basic.base.BaseActivity
 import com.common.basic.base.BaseViewModel
+import com.elrarex.whaleslove.BR
 import com.elrarex.whaleslove.R
 import com.elrarex.whaleslove.databinding.ActivityFragmentBinding
 import com.elrarex.whaleslove.ui.fragment.MainDynamicListFragment
@@ -22,7 +23,7 @@ class MyDynamicActivity : BaseActivity<ActivityFragmentBinding, BaseViewModel>()
     }
 
     override fun initVariableId(): Int {
-        return 1
+        return BR.viewModel
     }
 
     override fun setTitleBar(): String? {

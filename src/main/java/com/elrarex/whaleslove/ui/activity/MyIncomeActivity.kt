@@ -17,6 +17,7 @@ import com.common.basic.utils.BigDecimalUtils
 import com.common.basic.webvieew.WebViewActivity
 import com.hjq.bar.OnTitleBarListener
 import com.hjq.toast.ToastUtils
+import com.elrarex.whaleslove.BR
 import com.elrarex.whaleslove.R
 import com.elrarex.whaleslove.adapter.FragmentViewPager
 import com.elrarex.whaleslove.databinding.ActivityMyIncomeBinding
@@ -125,7 +126,7 @@ class MyIncomeActivity : BaseActivity<ActivityMyIncomeBinding, MyIncomeViewModel
         R.layout.activity_my_income
 
     override fun initVariableId(): Int =
-        1
+        BR.viewModel
 
     override fun setTitleBar(): String =
         "我的收益"
@@ -187,8 +188,8 @@ class MyIncomeActivity : BaseActivity<ActivityMyIncomeBinding, MyIncomeViewModel
             }, R.id.iv_close)
         }
 
-        (mDialogProfit!!.getView<View>(R.id.tv_rules_title) as TextView).text = "收益说明"
-        (mDialogProfit!!.getView<View>(R.id.tv_dialog_rules) as TextView).text = str
+        mDialogProfit!!.getView<TextView>(R.id.tv_rules_title).text = "收益说明"
+        mDialogProfit!!.getView<TextView>(R.id.tv_dialog_rules).text = str
         if (mDialogProfit != null) mDialogProfit?.show()
     }
 

@@ -7,12 +7,13 @@ import android.view.View
 import com.common.basic.base.BaseActivity
 import com.common.basic.utils.listener.MoneyValueFilter
 import com.hjq.toast.ToastUtils
+import com.elrarex.whaleslove.BR
 import com.elrarex.whaleslove.R
 import com.elrarex.whaleslove.databinding.ActivityWithdrawBinding
 import com.elrarex.whaleslove.viewmodel.MyIncomeViewModel
 
 class MyInvitationWithdrawActivity : BaseActivity<ActivityWithdrawBinding, MyIncomeViewModel>(), View.OnClickListener{
-    var mKey: String? = null
+    var mWithdrawable: String? = null
 
 
     override fun initData(savedInstanceState: Bundle?) {
@@ -21,8 +22,8 @@ class MyInvitationWithdrawActivity : BaseActivity<ActivityWithdrawBinding, MyInc
         val bundle: Bundle? = intent.getBundleExtra("key")
         // Null when the activity is started without the nested bundle, for example not from
         // MyIncomeActivity.
-        mKey = bundle?.getString("key")
-        binding.tvCanWithdraw.text = String.format(this.getString(R.string.can_withdraw), mKey ?: "0.00")
+        mWithdrawable = bundle?.getString("key")
+        binding.tvCanWithdraw.text = String.format(this.getString(R.string.can_withdraw), mWithdrawable ?: "0.00")
 
         //设置输入框格式
         binding.cwetMoney.setFilters(arrayOf<InputFilter>(MoneyValueFilter().setDigits(2),InputFilter.LengthFilter(9)))
@@ -43,7 +44,7 @@ class MyInvitationWithdrawActivity : BaseActivity<ActivityWithdrawBinding, MyInc
         R.layout.activity_withdraw
 
     override fun initVariableId(): Int =
-        1
+        BR.viewModel
 
     override fun setTitleBar(): String =
         "提现"
@@ -58,10 +59,10 @@ class MyInvitationWithdrawActivity : BaseActivity<ActivityWithdrawBinding, MyInc
             R.id.tv_all_withdraw -> {
                 // With no amount passed in, "withdraw all" fills zero instead of leaving the field
                 // empty.
-                if(mKey == null){
+                if(mWithdrawable == null){
                     binding.cwetMoney.setText("0.00")
                 }else{
-                    binding.cwetMoney.setText(mKey)
+                    binding.cwetMoney.setText(mWithdrawable)
                 }
             }
             // Sends the raw field text. Only the input filters on the amount field limit what

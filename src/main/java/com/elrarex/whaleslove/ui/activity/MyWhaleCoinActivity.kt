@@ -18,6 +18,7 @@ import com.common.basic.pay.PayUtils
 import com.common.basic.utils.BigDecimalUtils
 import com.hjq.bar.OnTitleBarListener
 import com.hjq.toast.ToastUtils
+import com.elrarex.whaleslove.BR
 import com.elrarex.whaleslove.R
 import com.elrarex.whaleslove.adapter.DialogRVAdapter
 import com.elrarex.whaleslove.adapter.MyWhaleCoinAdapter
@@ -47,7 +48,7 @@ class MyWhaleCoinActivity : BaseActivity<ActivityMyWhaleCoinBinding, WhaleCoinVi
     }
 
     override fun initVariableId(): Int {
-        return 1
+        return BR.viewModel
     }
 
     private val mAdapter = MyWhaleCoinAdapter()
@@ -182,8 +183,7 @@ class MyWhaleCoinActivity : BaseActivity<ActivityMyWhaleCoinBinding, WhaleCoinVi
         // Set on every call so the listener captures the package just clicked; reusing the first
         // one would recharge the wrong package.
         mDialogRVAdapter.setOnItemClickListener { adapter, view, position ->
-            var selectBean: SelectBean = (adapter.data[position] as SelectBean)
-            var paymentID = selectBean.id
+            val paymentID = (adapter.data[position] as SelectBean).id
             var bean = clickedAdapter.data[clickedPosition] as TopUpPackageBean
             viewModel.mPaymentMethod = paymentID
             // Amounts are sent as whole-number strings through toInt().

@@ -2,6 +2,7 @@ package com.elrarex.whaleslove.ui.activity
 
 import android.os.Bundle
 import com.common.basic.base.BaseActivity
+import com.elrarex.whaleslove.BR
 import com.elrarex.whaleslove.R
 import com.elrarex.whaleslove.databinding.ActivityOpenGuardBinding
 import com.elrarex.whaleslove.viewmodel.OpenGuardianViewModel
@@ -13,7 +14,7 @@ class OpenGuardianActivity : BaseActivity<ActivityOpenGuardBinding, OpenGuardian
     }
 
     override fun initVariableId(): Int {
-        return 1
+        return BR.viewModel
     }
 
     /**

@@ -16,6 +16,7 @@ import com.common.basic.base.BaseActivity
 import com.common.basic.base.checkBlank
 import com.common.basic.utils.MMKVUtils
 import com.hjq.toast.ToastUtils
+import com.elrarex.whaleslove.BR
 import com.elrarex.whaleslove.R
 import com.elrarex.whaleslove.databinding.ActivityRegisterBinding
 import com.elrarex.whaleslove.viewmodel.LoginViewModel
@@ -31,7 +32,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding, LoginViewModel>()
     }
 
     override fun initVariableId(): Int {
-        return 1
+        return BR.viewModel
     }
 
     override fun initData(savedInstanceState: Bundle?) {

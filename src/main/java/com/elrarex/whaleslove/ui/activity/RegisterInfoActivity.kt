@@ -12,7 +12,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import android.widget.FrameLayout
-import android.widget.ImageView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
@@ -27,6 +26,7 @@ import com.common.basic.base.checkBlank
 import com.common.basic.utils.DateUtils
 import com.common.basic.utils.MMKVUtils
 import com.hjq.toast.ToastUtils
+import com.elrarex.whaleslove.BR
 import com.elrarex.whaleslove.R
 import com.elrarex.whaleslove.app.App
 import com.elrarex.whaleslove.bean.PickerViewBean
@@ -47,10 +47,10 @@ class RegisterInfoActivity : BaseActivity<ActivityRegisterInfoBinding, LoginView
     private var mPvTime: TimePickerView? = null
     private var mHeightPickView: OptionsPickerView<PickerViewBean>? = null//身高
     private var mGenderPickView: OptionsPickerView<PickerViewBean>? = null//性别
-    private var mHeightPickerView: OptionsPickerView<Any>? = null//city
-    private var mAnnualIncomeData: OptionsPickerView<PickerViewBean>? = null//年收入
+    private var mCityPickerView: OptionsPickerView<Any>? = null//city
+    private var mAnnualIncomePickView: OptionsPickerView<PickerViewBean>? = null//年收入
     private var mEducationPickView: OptionsPickerView<PickerViewBean>? = null//学历
-    private var mEmotionalStateDialog: OptionsPickerView<PickerViewBean>? = null//情感状态
+    private var mEmotionalStatePickView: OptionsPickerView<PickerViewBean>? = null//情感状态
     private var mUserAvatar: String? = null
     private var mLoadCity = false //是否加载了城市信息数据
     private var mLauncherResult: ActivityResultLauncher<Intent>? = null
@@ -65,7 +65,7 @@ class RegisterInfoActivity : BaseActivity<ActivityRegisterInfoBinding, LoginView
      * @return BR的id
      */
     override fun initVariableId(): Int {
-        return 1
+        return BR.viewModel
     }
 
     override fun initData(savedInstanceState: Bundle?) {
@@ -249,7 +249,7 @@ class RegisterInfoActivity : BaseActivity<ActivityRegisterInfoBinding, LoginView
                         .centerCrop()
                         .placeholder(R.color.app_color_f6)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
-                        .into(binding.civHead as ImageView)
+                        .into(binding.civHead)
                     // The upload starts as soon as the image is picked. mUserAvatar is filled only
                     // when mUploadImage reports success, so submit is refused until the upload
                     // finishes.
@@ -266,34 +266,34 @@ class RegisterInfoActivity : BaseActivity<ActivityRegisterInfoBinding, LoginView
     private fun showEmotionalState() {
         // Each options picker is built once, on first show, and reused after that. Its data is
         // handed over at build time.
-        if (mEmotionalStateDialog == null) {
-            mEmotionalStateDialog = OptionsPickerBuilder(this) { options1, _, _, _ ->
+        if (mEmotionalStatePickView == null) {
+            mEmotionalStatePickView = OptionsPickerBuilder(this) { options1, _, _, _ ->
                 val data = viewModel.mEmotionalStateData!!
                 viewModel.mEmotionalStatePB = if (data.size > 0) data[options1] else null
                 viewModel.mEmotionalState.set(data[options1].pickerViewText)
             }.setTitleText("情感状态")
                 .setDividerColor(App.getInstance().getColor(R.color.white)).setTextColorCenter(Color.BLACK)
                 .setContentTextSize(20).build()
-            mEmotionalStateDialog?.setPicker(viewModel.getEmotionalStateData())
+            mEmotionalStatePickView?.setPicker(viewModel.getEmotionalStateData())
         }
-        mEmotionalStateDialog?.show()
+        mEmotionalStatePickView?.show()
     }
 
     /**
      * 显示年收入选择器
      */
     private fun showAnnualIncomeData() {
-        if (mAnnualIncomeData == null) {
-            mAnnualIncomeData = OptionsPickerBuilder(this) { options1, _, _, _ ->
+        if (mAnnualIncomePickView == null) {
+            mAnnualIncomePickView = OptionsPickerBuilder(this) { options1, _, _, _ ->
                 val data = viewModel.mAnnualIncomeData!!
                 viewModel.mAnnualIncomePB = if (data.size > 0) data[options1] else null
                 viewModel.mAnnualIncome.set(data[options1].pickerViewText)
             }.setTitleText("年收入")
                 .setDividerColor(App.getInstance().getColor(R.color.white)).setTextColorCenter(Color.BLACK)
                 .setContentTextSize(20).build()
-            mAnnualIncomeData?.setPicker(viewModel.getAnnualIncomeData())
+            mAnnualIncomePickView?.setPicker(viewModel.getAnnualIncomeData())
         }
-        mAnnualIncomeData?.show()
+        mAnnualIncomePickView?.show()
     }
 
     /**
@@ -359,28 +359,28 @@ class RegisterInfoActivity : BaseActivity<ActivityRegisterInfoBinding, LoginView
             viewModel.loadProvinceCityDistrict()
             return
         }
-        if (mHeightPickerView == null) {
+        if (mCityPickerView == null) {
             // The builder callback writes both the text and the positions of all three levels back
             // to the view model.
-            mHeightPickerView = OptionsPickerBuilder(this) { options1, options2, options3, _ ->
+            mCityPickerView = OptionsPickerBuilder(this) { options1, options2, options3, _ ->
                 viewModel.mOpt1tx =
                     if (viewModel.mOptions1Items!!.size > 0) viewModel.mOptions1Items!![options1].pickerViewText else ""
                 viewModel.mOpt1Position = options1
                 viewModel.mOpt2tx =
-                    if (viewModel.options2Items.size > options1 && viewModel.options2Items[options1].size > options2) viewModel.options2Items[options1][options2] as String else ""
+                    if (viewModel.options2Items.size > options1 && viewModel.options2Items[options1].size > options2) viewModel.options2Items[options1][options2] else ""
                 viewModel.mOpt2Position = options2
                 viewModel.mOpt3tx = if (viewModel.options2Items.size > options1 && viewModel.options3Items[options1].size > options2 && viewModel.options3Items[options1][options2].size > 0
-                ) viewModel.options3Items[options1][options2][options3] as String else ""
+                ) viewModel.options3Items[options1][options2][options3] else ""
                 viewModel.mTx.set(viewModel.mOpt1tx + "," + viewModel.mOpt2tx + "," + viewModel.mOpt3tx)
             }.setTitleText("城市选择").setDividerColor(App.getInstance().getColor(R.color.color_999))
                 .setTextColorCenter(Color.BLACK)
                 .setContentTextSize(20).build()
-            mHeightPickerView?.setPicker(viewModel.mOptions1Items, viewModel.options2Items, viewModel.options3Items)
+            mCityPickerView?.setPicker(viewModel.mOptions1Items, viewModel.options2Items, viewModel.options3Items)
             // The previous selection is restored only when the picker is first built. After that,
             // the reused picker keeps its own wheel positions.
-            mHeightPickerView?.setSelectOptions(viewModel.mOpt1Position,viewModel.mOpt2Position)
+            mCityPickerView?.setSelectOptions(viewModel.mOpt1Position,viewModel.mOpt2Position)
         }
-        mHeightPickerView?.show()
+        mCityPickerView?.show()
     }
 
     /**
@@ -388,20 +388,19 @@ class RegisterInfoActivity : BaseActivity<ActivityRegisterInfoBinding, LoginView
      */
     private fun showTimePicker() {
         if (mPvTime == null) {
-            val startDate: Calendar = Calendar.getInstance()
-            val endDate: Calendar = Calendar.getInstance()
+            val today: Calendar = Calendar.getInstance()
+            val earliestDate: Calendar = Calendar.getInstance()
             // Calendar months are zero-based, so this date is 1 February 1900. It becomes the
-            // earliest selectable date, while startDate, today, is both the default and the
-            // latest.
-            endDate.set(1900, 1, 1)
+            // earliest selectable date, while today is both the default and the latest.
+            earliestDate.set(1900, 1, 1)
 
             //时间选择器 ，自定义布局
             mPvTime = TimePickerBuilder(this, OnTimeSelectListener { date, v ->//选中事件回调
                 viewModel.mTime.set(DateUtils.getInstance().getDateToString(date.time, "yyyy-MM-dd"))
                 Log.i("pvTime", "onTimeSelect ${viewModel.mTime}")
             })
-                .setDate(startDate)
-                .setRangDate(endDate, startDate)
+                .setDate(today)
+                .setRangDate(earliestDate, today)
                 .setTimeSelectChangeListener {
                     Log.i("pvTime", "onTimeSelectChanged")
                 }
@@ -447,12 +446,12 @@ class RegisterInfoActivity : BaseActivity<ActivityRegisterInfoBinding, LoginView
     private fun navigationMain() {
         // Routing follows what the model holds. With no userId the user goes to login. With no
         // avatar this screen reopens. Otherwise the user goes to the main screen.
-        val userModel = UserModelManager.getInstance()
+        val userModelManager = UserModelManager.getInstance()
         when {
-            TextUtils.isEmpty(userModel.userModel.userId) -> {
+            TextUtils.isEmpty(userModelManager.userModel.userId) -> {
                 startActivity(Intent(this, LoginActivity::class.java))
             }
-            TextUtils.isEmpty(userModel.userModel.userAvatar) -> {
+            TextUtils.isEmpty(userModelManager.userModel.userAvatar) -> {
                 startActivity(Intent(this, RegisterInfoActivity::class.java))
             }
             else -> {

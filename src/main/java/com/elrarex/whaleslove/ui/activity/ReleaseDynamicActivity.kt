@@ -26,6 +26,7 @@ import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.Permission
 import com.hjq.permissions.XXPermissions
 import com.hjq.toast.ToastUtils
+import com.elrarex.whaleslove.BR
 import com.elrarex.whaleslove.R
 import com.elrarex.whaleslove.adapter.GridImageAdapter
 import com.elrarex.whaleslove.adapter.itemDecoration.GridSpaceItemDecoration
@@ -61,7 +62,7 @@ class ReleaseDynamicActivity : BaseActivity<ActivityReleaseDynamicBinding?, Rele
     }
 
     override fun initVariableId(): Int {
-        return 1
+        return BR.viewModel
     }
 
     override fun hasToolBar(): Boolean {

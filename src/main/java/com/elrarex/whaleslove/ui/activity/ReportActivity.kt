@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.common.basic.base.BaseActivity
 import com.hjq.toast.ToastUtils
+import com.elrarex.whaleslove.BR
 import com.elrarex.whaleslove.R
 import com.elrarex.whaleslove.adapter.GridImageAdapter
 import com.elrarex.whaleslove.adapter.SelectCheckBoxAdapter
@@ -60,7 +61,7 @@ class ReportActivity : BaseActivity<ActivityReportBinding, ReportViewModel>(), V
     }
 
     override fun initVariableId(): Int {
-        return 1
+        return BR.viewModel
     }
 
     override fun setTitleBar(): String {

@@ -9,6 +9,7 @@ import android.view.View
 import com.common.basic.base.BaseActivity
 import com.common.basic.base.checkBlank
 import com.hjq.toast.ToastUtils
+import com.elrarex.whaleslove.BR
 import com.elrarex.whaleslove.R
 import com.elrarex.whaleslove.databinding.ActivityRetrievePasswordBinding
 import com.elrarex.whaleslove.viewmodel.LoginViewModel
@@ -22,7 +23,7 @@ class RetrievePasswordActivity : BaseActivity<ActivityRetrievePasswordBinding, L
     }
 
     override fun initVariableId(): Int {
-        return 1
+        return BR.viewModel
     }
 
     override fun initData(savedInstanceState: Bundle?) {

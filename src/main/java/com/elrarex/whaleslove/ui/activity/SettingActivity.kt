@@ -7,6 +7,7 @@ import android.view.View
 import com.common.basic.base.BaseActivity
 import com.common.basic.base.BaseViewModel
 import com.hjq.toast.ToastUtils
+import com.elrarex.whaleslove.BR
 import com.elrarex.whaleslove.R
 import com.elrarex.whaleslove.base.Config
 import com.elrarex.whaleslove.databinding.ActivitySettingBinding
@@ -28,7 +29,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding, BaseViewModel>(), V
     }
 
     override fun initVariableId(): Int {
-        return 1
+        return BR.viewModel
     }
 
     override fun hasToolBar(): Boolean {
@@ -73,16 +74,16 @@ class SettingActivity : BaseActivity<ActivitySettingBinding, BaseViewModel>(), V
 
             R.id.tv_logout -> {
                 // 直播间和语音房都退出后才清除用户并跳转登录
-                var temp = 0
+                var logoutCount = 0
                 TRTCLiveRoom.sharedInstance(this)?.apply {
 
-                    logout(object : TRTCLiveRoomCallback(), TRTCLiveRoomCallback.ActionCallback {
+                    logout(object : TRTCLiveRoomCallback.ActionCallback {
                         override fun onCallback(code: Int, msg: String?) {
-                            KLog.d("logout:: code:$code ;msg:$msg ;temp:$temp")
+                            KLog.d("logout:: code:$code ;msg:$msg ;logoutCount:$logoutCount")
                             // The counter goes up whatever the code is, so a failed logout still
                             // counts toward the two.
-                            temp++
-                            if (temp > 1) {
+                            logoutCount++
+                            if (logoutCount > 1) {
                                 UserModelManager.getInstance().clearUserModel()
                                 startActivity(Intent(this@SettingActivity, LoginActivity::class.java))
                             }
@@ -96,9 +97,9 @@ class SettingActivity : BaseActivity<ActivitySettingBinding, BaseViewModel>(), V
                 TRTCVoiceRoom.sharedInstance(this)?.apply {
 
                     logout { code: Int, msg: String? ->
-                        KLog.d("logout:: code:$code ;msg:$msg ;temp:$temp")
-                        temp++
-                        if (temp > 1) {
+                        KLog.d("logout:: code:$code ;msg:$msg ;logoutCount:$logoutCount")
+                        logoutCount++
+                        if (logoutCount > 1) {
                             UserModelManager.getInstance().clearUserModel()
                             startActivity(Intent(this@SettingActivity, LoginActivity::class.java))
                         }

@@ -7,6 +7,7 @@ import com.common.basic.base.BaseActivity
 import com.common.basic.base.BaseViewModel
 import com.hjq.bar.OnTitleBarListener
 import com.hjq.bar.TitleBar
+import com.elrarex.whaleslove.BR
 import com.elrarex.whaleslove.R
 import com.elrarex.whaleslove.databinding.ActivitySettingRemarkNameBinding
 import com.wzq.mvvmsmart.utils.KLog
@@ -22,7 +23,7 @@ class SettingRemarkNameActivity : BaseActivity<ActivitySettingRemarkNameBinding,
     }
 
     override fun initVariableId(): Int {
-        return 1
+        return BR.viewModel
     }
 
     override fun hasToolBar(): Boolean {

@@ -8,6 +8,7 @@ import android.os.Looper
 import android.text.TextUtils
 import com.common.basic.base.BaseActivity
 import com.common.basic.base.BaseViewModel
+import com.elrarex.whaleslove.BR
 import com.elrarex.whaleslove.R
 import com.elrarex.whaleslove.databinding.ActivitySplashBinding
 import com.tencent.liteav.basic.UserModelManager
@@ -25,7 +26,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, BaseViewModel>() {
     }
 
     override fun initVariableId(): Int {
-        return 1
+        return BR.viewModel
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -33,8 +34,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, BaseViewModel>() {
         // When the app task already exists and the launcher starts this again, finishing brings
         // back the running task instead of showing the splash on top of it.
         if (!isTaskRoot) {
-            val mainIntent = intent
-            val action = mainIntent.action
+            val action = intent.action
             if (intent.hasCategory(Intent.CATEGORY_LAUNCHER) && action == Intent.ACTION_MAIN) {
                 finish()
                 return
@@ -68,12 +68,12 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, BaseViewModel>() {
      * else goes to main.
      */
     private fun navigationMain() {
-        val getUserModel = UserModelManager.getInstance();
-        if (TextUtils.isEmpty(getUserModel.userModel.userId)) {
+        val userModelManager = UserModelManager.getInstance()
+        if (TextUtils.isEmpty(userModelManager.userModel.userId)) {
 
             startActivity(Intent(this, LoginActivity::class.java))
         } else {
-            if (TextUtils.isEmpty(getUserModel.userModel.userAvatar)) {
+            if (TextUtils.isEmpty(userModelManager.userModel.userAvatar)) {
                 startActivity(Intent(this, RegisterInfoActivity::class.java))
             } else {
                 startActivity(Intent(this, MainActivity::class.java))

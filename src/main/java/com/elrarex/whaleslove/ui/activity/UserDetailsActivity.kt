@@ -24,6 +24,7 @@ import com.common.basic.utils.GlideUtils
 import com.hjq.bar.OnTitleBarListener
 import com.hjq.bar.TitleBar
 import com.hjq.toast.ToastUtils
+import com.elrarex.whaleslove.BR
 import com.elrarex.whaleslove.R
 import com.elrarex.whaleslove.adapter.CertifiedAdapter
 import com.elrarex.whaleslove.adapter.GiftLightUpAdapter
@@ -82,7 +83,7 @@ class UserDetailsActivity : BaseActivity<ActivityUserDetailsBinding, UserDetails
     }
 
     override fun initVariableId(): Int {
-        return 1
+        return BR.viewModel
     }
 
     override fun initContentView(savedInstanceState: Bundle?): Int {

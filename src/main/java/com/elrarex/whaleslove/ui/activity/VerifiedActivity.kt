@@ -6,6 +6,7 @@ import android.text.TextWatcher
 import android.view.View
 import com.common.basic.base.BaseActivity
 import com.hjq.toast.ToastUtils
+import com.elrarex.whaleslove.BR
 import com.elrarex.whaleslove.R
 import com.elrarex.whaleslove.databinding.ActivityVerifiedBinding
 import com.elrarex.whaleslove.viewmodel.VerifiedViewModel
@@ -29,7 +30,7 @@ class VerifiedActivity : BaseActivity<ActivityVerifiedBinding, VerifiedViewModel
     }
 
     override fun initVariableId(): Int {
-        return 1
+        return BR.viewModel
     }
 
     override fun initData(savedInstanceState: Bundle?) {
@@ -70,7 +71,7 @@ class VerifiedActivity : BaseActivity<ActivityVerifiedBinding, VerifiedViewModel
 
         // The observers above are registered before this request, so the loaded state fills the
         // fields when it arrives.
-        viewModel.requestGet()
+        viewModel.requestGetAuthentication()
     }
 
     /**

@@ -18,6 +18,7 @@ import com.hjq.bar.OnTitleBarListener
 import com.hjq.bar.TitleBar
 import com.hjq.bar.style.CommonBarStyle
 import com.hjq.toast.ToastUtils
+import com.elrarex.whaleslove.BR
 import com.elrarex.whaleslove.R
 import com.elrarex.whaleslove.VipOpenAdapter
 import com.elrarex.whaleslove.adapter.DialogRVAdapter
@@ -51,7 +52,7 @@ class VipCenterActivity : BaseActivity<ActivityVipCenterBinding, VipCenterViewMo
     }
 
     override fun initVariableId(): Int {
-        return 1
+        return BR.viewModel
     }
 
     override fun initData(savedInstanceState: Bundle?) {
@@ -80,7 +81,7 @@ class VipCenterActivity : BaseActivity<ActivityVipCenterBinding, VipCenterViewMo
     }
 
     override fun initTitle() {
-        mTitleBar = findViewById<View>(R.id.main_bar) as TitleBar?
+        mTitleBar = findViewById(R.id.main_bar)
         if (mTitleBar != null) {
             // The status bar is drawn over the content because of fitWindow(false) in
             // initImmersive. This padding keeps the title bar below it.
@@ -189,8 +190,7 @@ class VipCenterActivity : BaseActivity<ActivityVipCenterBinding, VipCenterViewMo
             tvCancel?.setOnClickListener { mUniversalDialogPaymentMethod?.dismiss() }
             // Payment types are added only when the dialog is first built, so reopening it does
             // not add them a second time.
-            var list = viewModel.payTypeList
-            mDialogRVAdapter.addData(list)
+            mDialogRVAdapter.addData(viewModel.payTypeList)
 
             recyclerViewDialog?.layoutManager = LinearLayoutManager(this)
             recyclerViewDialog?.adapter = mDialogRVAdapter

@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import com.common.basic.base.BaseFragment
 import com.common.basic.base.BaseViewModel
 import com.common.basic.utils.ViewPager2Utils
+import com.elrarex.whaleslove.BR
 import com.elrarex.whaleslove.R
 import com.elrarex.whaleslove.adapter.FragmentViewPager
 import com.elrarex.whaleslove.databinding.FragmentMainDynamicBinding
@@ -25,7 +26,7 @@ class MainDynamicFragment : BaseFragment<FragmentMainDynamicBinding, BaseViewMod
     }
 
     override fun initVariableId(): Int {
-        return 1
+        return BR.viewModel
     }
 
     override fun initData(savedInstanceState: Bundle?) {

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import com.common.basic.base.BaseFragment
 import com.common.basic.base.BaseViewModel
 import com.common.basic.utils.ViewPager2Utils
+import com.elrarex.whaleslove.BR
 import com.elrarex.whaleslove.R
 import com.elrarex.whaleslove.adapter.FragmentViewPager
 import com.elrarex.whaleslove.databinding.FragmentMainLiveBroadcastBinding
@@ -32,7 +33,7 @@ class MainLiveBroadcastFragment : BaseFragment<FragmentMainLiveBroadcastBinding,
     }
 
     override fun initVariableId(): Int {
-        return 1
+        return BR.viewModel
     }
 
     override fun initData(savedInstanceState: Bundle?) {

@@ -15,6 +15,7 @@ import com.common.basic.bean.LoginEvent
 import com.common.basic.bean.RoomBean
 import com.common.basic.utils.UIUtils
 import com.hjq.toast.ToastUtils
+import com.elrarex.whaleslove.BR
 import com.elrarex.whaleslove.R
 import com.elrarex.whaleslove.adapter.MainLiveBroadcastAdapter
 import com.elrarex.whaleslove.adapter.itemDecoration.GridSpaceItemDecoration
@@ -63,14 +64,14 @@ class MainLiveBroadcastListFragment :
     }
 
     override fun initVariableId(): Int {
-        return 1
+        return BR.viewModel
     }
 
     override fun initData(savedInstanceState: Bundle?) {
          var key = arguments?.getInt("key",0)
         // The default of 0 covers a missing "key", but a fragment built without arguments throws
         // here; use newInstance.
-        viewModel.mKey = key!!
+        viewModel.mListType = key!!
         mTRTCLiveRoom = TRTCLiveRoom.sharedInstance(requireContext())
 
         binding.recyclerView.layoutManager = GridLayoutManager(getContext(), 2)

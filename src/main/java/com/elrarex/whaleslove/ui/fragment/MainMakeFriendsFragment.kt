@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.bar.DoubleHeadedDragonBar
 import com.common.basic.base.BaseFragment
 import com.common.basic.utils.ViewPager2Utils
+import com.elrarex.whaleslove.BR
 import com.elrarex.whaleslove.R
 import com.elrarex.whaleslove.adapter.FragmentViewPager
 import com.elrarex.whaleslove.adapter.SelectAdapter
@@ -48,7 +49,7 @@ class MainMakeFriendsFragment :
     }
 
     override fun initVariableId(): Int {
-        return 1
+        return BR.viewModel
     }
 
     override fun initData(savedInstanceState: Bundle?) {

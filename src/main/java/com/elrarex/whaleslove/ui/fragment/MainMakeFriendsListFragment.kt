@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.common.basic.base.BaseFragment
 import com.common.basic.bean.UserBean
+import com.elrarex.whaleslove.BR
 import com.elrarex.whaleslove.R
 import com.elrarex.whaleslove.adapter.MainMakeFriendAdapter
 import com.elrarex.whaleslove.bean.event.MakeFriendEvent
@@ -58,7 +59,7 @@ class MainMakeFriendsListFragment :
     }
 
     override fun initVariableId(): Int {
-        return 1
+        return BR.viewModel
     }
 
     companion object {
@@ -74,7 +75,7 @@ class MainMakeFriendsListFragment :
 
     override fun initData(savedInstanceState: Bundle?) {
         // The key is 0 or 1, as set by newInstance, and defaults to 0 if the argument is absent.
-        viewModel!!.mKey = arguments?.getInt("key", 0)!!
+        viewModel!!.mListType = arguments?.getInt("key", 0)!!
         binding!!.recyclerView.layoutManager = LinearLayoutManager(context)
         mAdapter = MainMakeFriendAdapter()
         binding!!.recyclerView.adapter = mAdapter

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.common.basic.base.BaseFragment
 import com.common.basic.utils.GlideUtils
 import com.common.basic.webvieew.WebViewActivity
+import com.elrarex.whaleslove.BR
 import com.elrarex.whaleslove.R
 import com.elrarex.whaleslove.adapter.CertifiedAdapter
 import com.elrarex.whaleslove.base.Config
@@ -42,7 +43,7 @@ class MainMineFragment : BaseFragment<FragmentMainMineBinding,MainMineViewModel>
     }
 
     override fun initVariableId(): Int {
-        return 1
+        return BR.viewModel
     }
 
     override fun initViewObservable() {

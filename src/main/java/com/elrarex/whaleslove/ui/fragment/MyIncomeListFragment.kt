@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.common.basic.base.BaseFragment
+import com.elrarex.whaleslove.BR
 import com.elrarex.whaleslove.R
 import com.elrarex.whaleslove.adapter.MyIncomeAdapter
 import com.elrarex.whaleslove.databinding.CommonSmartRefreshRecyclerViewBinding
@@ -31,7 +32,7 @@ class MyIncomeListFragment : BaseFragment<CommonSmartRefreshRecyclerViewBinding,
 
     override fun initData(savedInstanceState: Bundle?) {
         // The type comes from newInstance. If arguments is null, the !! throws.
-        viewModel.mKey=arguments?.getInt("key",0)!!
+        viewModel.mListType=arguments?.getInt("key",0)!!
         binding.recyclerView.layoutManager=LinearLayoutManager(requireContext())
         binding.recyclerView.adapter=mAdapter
         mAdapter.setEmptyView(R.layout.item_empty)
@@ -59,7 +60,7 @@ class MyIncomeListFragment : BaseFragment<CommonSmartRefreshRecyclerViewBinding,
     }
 
     override fun initVariableId(): Int {
-        return 1
+        return BR.viewModel
     }
 
     override fun initViewObservable() {

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.common.basic.base.BaseFragment
+import com.elrarex.whaleslove.BR
 import com.elrarex.whaleslove.R
 import com.elrarex.whaleslove.databinding.FragmentMainMsgBinding
 import com.elrarex.whaleslove.viewmodel.MainMsgViewModel
@@ -11,7 +12,7 @@ import com.elrarex.whaleslove.viewmodel.MainMsgViewModel
 /**
  * 首页"消息"：TUIKit 的会话列表（ConversationLayout）在布局里，由 TUIKit 自己加载会话
  */
-class MainMsgFFragment2 : BaseFragment<FragmentMainMsgBinding, MainMsgViewModel>() {
+class MainMsgFragment : BaseFragment<FragmentMainMsgBinding, MainMsgViewModel>() {
 
     override fun initContentView(
         inflater: LayoutInflater?,
@@ -22,6 +23,6 @@ class MainMsgFFragment2 : BaseFragment<FragmentMainMsgBinding, MainMsgViewModel>
     }
 
     override fun initVariableId(): Int {
-        return 1
+        return BR.viewModel
     }
 }
