@@ -76,7 +76,7 @@ public class MainDynamicAdapter(data: MutableList<DynamicMultiItemEntity>? = nul
             mFollow.text =  "关注"
         }
 
-        mGive.isActivated = item.status_2
+        mGive.isActivated = item.isLiked
         mOldOrAddress.text = item.userInfo
         mGive.text = item.thumbSupNum
         mComment.text = item.commentNum
@@ -137,7 +137,7 @@ public class MainDynamicAdapter(data: MutableList<DynamicMultiItemEntity>? = nul
      * Otherwise, including a null likeStatus, it drops by one, floored at "0"; e.g. "5" becomes
      * "6" or "4".
      */
-    @Deprecated("换成后台返回，editLikeStatusNumber2")
+    @Deprecated("换成后台返回，setLikeStatusNumber")
     fun editLikeStatusNumber(position: Int, likeStatus: LikeBean?){
         val son = data[position]
         val thumbSupNum = son.thumbSupNum?.toInt()
@@ -165,7 +165,7 @@ public class MainDynamicAdapter(data: MutableList<DynamicMultiItemEntity>? = nul
      * Status and count are copied from likeStatus as given; a null likeStatus leaves the item
      * unchanged but still refreshes the row.
      */
-    fun editLikeStatusNumber2(position: Int, likeStatus: LikeBean?){
+    fun setLikeStatusNumber(position: Int, likeStatus: LikeBean?){
         val son = data[position]
         val thumbSupNum = son.thumbSupNum?.toInt()
 

@@ -15,14 +15,13 @@ class MainMakeFriendAdapter
     // Binds the three text fields, then loads the round-cornered head image. ic_def_user fills
     // both default-image arguments, and 10 is the corner value.
     override fun convert(holder: BaseViewHolder, item: UserBean) {
-        val iv_icon = holder.getView<ImageView>(R.id.iv_head)
-        val iv_icon_state = holder.getView<ImageView>(R.id.iv_heartbeat)
+        val ivHead = holder.getView<ImageView>(R.id.iv_head)
         holder.setText(R.id.tv_name, item.nickname)
         holder.setText(R.id.tv_info, item.friendsListInfo)
         holder.setText(R.id.tv_remark, item.innerMonologueShow)
         GlideUtils.getInstance()
             .loadRoundCornerImg(
-                iv_icon,
+                ivHead,
                 item.headImgUrl,
                 R.mipmap.ic_def_user,
                 R.mipmap.ic_def_user,

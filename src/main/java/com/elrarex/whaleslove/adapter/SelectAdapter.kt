@@ -18,15 +18,15 @@ class SelectAdapter
 
     override fun convert(holder: BaseViewHolder, item: SelectCertifiedBean) {
 
-        val ll_item = holder.getView<LinearLayout>(R.id.ll_item)
+        val llItem = holder.getView<LinearLayout>(R.id.ll_item)
         val title = holder.getView<TextView>(R.id.tv_title)
         title?.text = item.title
         // Type 1 marks the chosen item. Any other value is drawn as unselected.
         if (item.type == 1) {
-            ll_item?.setBackgroundResource(R.drawable.main_mine_certified_shape)
+            llItem?.setBackgroundResource(R.drawable.main_mine_certified_shape)
             title?.setTextColor(App.getInstance().getColor(R.color.white))
         } else {
-            ll_item?.setBackgroundResource(R.drawable.main_mine_certified_un_shape)
+            llItem?.setBackgroundResource(R.drawable.main_mine_certified_un_shape)
             title?.setTextColor(App.getInstance().getColor(R.color.color_999))
         }
     }
@@ -52,12 +52,11 @@ class SelectAdapter
      * 获取已经选择的item
      */
     fun getSelect(): SelectCertifiedBean? {
-        var info: SelectCertifiedBean? = null
         this.data.forEach {
             if (it.type == 1) {
                 return it
             }
         }
-        return info
+        return null
     }
 }

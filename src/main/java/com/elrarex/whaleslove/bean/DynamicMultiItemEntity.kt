@@ -77,7 +77,6 @@ class DynamicMultiItemEntity(override var itemType: Int) : MultiItemEntity, Parc
                 return 4
             } else if (videoUrl != null && !videoUrl!!.isBlank()) {
                 return 2
-            } else if (photosUrl == null || photosUrl!!.isEmpty() && videoUrl != null && videoUrl!!.length > 0) {
             }
             return 0
         }
@@ -99,7 +98,7 @@ class DynamicMultiItemEntity(override var itemType: Int) : MultiItemEntity, Parc
         return buffer.toString()
     }
 
-    val status_2: Boolean
+    val isLiked: Boolean
         get() {
             // True only when status is exactly 1.
             return 1 == status

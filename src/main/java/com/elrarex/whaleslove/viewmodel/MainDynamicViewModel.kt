@@ -24,14 +24,14 @@ class MainDynamicViewModel(application: Application) : PageBaseViewModel(applica
 
       var mRootNode: RootNode? = null
       /**  0 hot  1 follow  2 myDynamic  3 getTaDetailAll*/
-      var mKey: Int = 0
+      var mListType: Int = 0
       var mPosition = 0
       var mUserId: String? = null
 
       fun requestDynamicList(userId: String?) {
-            // Any mKey outside 1..3 falls back to the hot feed. So the default 0 and any unknown
+            // Any mListType outside 1..3 falls back to the hot feed. So the default 0 and any unknown
             // value both load "/dynamic/hot".
-            val url = when (mKey) {
+            val url = when (mListType) {
                   1 -> "/dynamic/followed"
                   2 -> "/dynamic/myDynamic"
                   3 -> "/dynamic/getTaDetailAll"

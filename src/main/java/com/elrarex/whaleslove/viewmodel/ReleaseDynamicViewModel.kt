@@ -88,8 +88,8 @@ class ReleaseDynamicViewModel constructor(application: Application) :
     }
 
     @Synchronized
-    private fun uploadMoreImage(path: List<File>, position: Int) {
-        RxHttp.postForm("/img/img").addFiles("file", path)
+    private fun uploadMoreImage(files: List<File>, position: Int) {
+        RxHttp.postForm("/img/img").addFiles("file", files)
             .upload(AndroidSchedulers.mainThread()) {
 
             }.asParser(object : ResponseParser<String>() {})
@@ -108,46 +108,46 @@ class ReleaseDynamicViewModel constructor(application: Application) :
         stateLiveData.postLoading()
 
         // Copy so appending the cover never changes the caller's list.
-        val mData = arrayListOf<LocalMedia>()
-        mData.addAll(files)
+        val media = arrayListOf<LocalMedia>()
+        media.addAll(files)
 
         //初始化数据
         mUrls = arrayOfNulls(9)
 
-        mNumberToBeUploaded = mData!!.size
+        mNumberToBeUploaded = media!!.size
         // A single item may be a video or one photo; one photo still goes through the batch
         // upload.
         if (mNumberToBeUploaded == 1) {
             //上传视频的情况
-            if (MediaFileUtils.isVideoFileType(mData[0].path)) {
+            if (MediaFileUtils.isVideoFileType(media[0].path)) {
                 // Thumbnail extraction runs off the main thread before any upload starts.
                 Flowable.create<File>({ emitter: FlowableEmitter<File> ->
-                    emitter.onNext(File(mData[0].path))
+                    emitter.onNext(File(media[0].path))
                     emitter.onComplete()
                 }, BackpressureStrategy.BUFFER)
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.newThread())
                     .subscribe({
-                        val bitmap = PictureFileUtils.getVideoThumb(mData[0].path)
+                        val bitmap = PictureFileUtils.getVideoThumb(media[0].path)
                         val path = PictureFileUtils.bitmap2File(bitmap, "file")
 
                         //把视频封面上传
                         if (path != null) {
-                            val list = LocalMedia().apply {
+                            val cover = LocalMedia().apply {
                                 this.path = path
                             }
                             // The cover is appended after the video, so the video result goes to
                             // slot 0 and the cover to slot 1, which requestPublish relies on.
-                            mData?.add(list)
+                            media?.add(cover)
 
                             //设置待上传的总数
-                            mNumberToBeUploaded = mData!!.size
+                            mNumberToBeUploaded = media!!.size
                         } else {
                             KLog.d("bitmap2File is null")
                         }
 
-                        repeat(mData!!.size) {
-                            val item = mData!![it]
+                        repeat(media!!.size) {
+                            val item = media!![it]
                             // A cropped but uncompressed item uploads its crop, an untouched item
                             // uploads the original, and anything compressed uploads the compressed
                             // file.
@@ -165,9 +165,9 @@ class ReleaseDynamicViewModel constructor(application: Application) :
                     })
             } else {
                 //非视频的情况
-                val path = mutableListOf<File>()
-                repeat(mData!!.size) {
-                    val item = mData?.get(it)
+                val files = mutableListOf<File>()
+                repeat(media!!.size) {
+                    val item = media?.get(it)
                     val uploadPath = if (item?.isCut!! && !item.isCompressed) {
                         item.cutPath
                     } else if (!item.isCut && !item.isCompressed) {
@@ -175,15 +175,15 @@ class ReleaseDynamicViewModel constructor(application: Application) :
                     } else {
                         item.compressPath
                     }
-                    path.add(File(uploadPath))
+                    files.add(File(uploadPath))
                 }
-                uploadMoreImage(path, 0)
+                uploadMoreImage(files, 0)
             }
         } else {
             //上传多张图片的情况
-            val path = mutableListOf<File>()
-            repeat(mData!!.size) {
-                val item = mData!![it]
+            val files = mutableListOf<File>()
+            repeat(media!!.size) {
+                val item = media!![it]
                 val uploadPath = if (item?.isCut!! && !item.isCompressed) {
                     item.cutPath
                 } else if (!item.isCut && !item.isCompressed) {
@@ -191,9 +191,9 @@ class ReleaseDynamicViewModel constructor(application: Application) :
                 } else {
                     item.compressPath
                 }
-                path.add(File(uploadPath))
+                files.add(File(uploadPath))
             }
-            uploadMoreImage(path, 0)
+            uploadMoreImage(files, 0)
         }
 
     }
@@ -201,17 +201,17 @@ class ReleaseDynamicViewModel constructor(application: Application) :
     // 发布动态
     fun requestPublish() {
         if (mUrls != null) {
-            val arrayList = StringBuilder()
+            val joinedUrls = StringBuilder()
             mUrls!!.forEach {
                 if (!it.isNullOrBlank()) {
-                    arrayList.append(it).append(";")
+                    joinedUrls.append(it).append(";")
                 }
             }
             // Drops the trailing separator, e.g. "a.jpg;b.jpg;" becomes "a.jpg;b.jpg".
-            if (arrayList.length > 2) {
-                arrayList.deleteCharAt(arrayList.length - 1)
+            if (joinedUrls.length > 2) {
+                joinedUrls.deleteCharAt(joinedUrls.length - 1)
             }
-            val newList = arrayList.toString().split(";")
+            val newList = joinedUrls.toString().split(";")
 
             // The post type comes only from the first joined URL; for a video, a second entry is
             // taken as its cover.
@@ -231,7 +231,7 @@ class ReleaseDynamicViewModel constructor(application: Application) :
                 mVideoUrl = null
                 mVideoCoverUrl = null
                 // Photos are sent as one semicolon-separated string, not as a list.
-                mPhotosUrl = arrayList.toString()
+                mPhotosUrl = joinedUrls.toString()
             }
 
             val videoUrl = mVideoUrl
@@ -255,7 +255,7 @@ class ReleaseDynamicViewModel constructor(application: Application) :
             mType = "0"
         }
 
-        val verifyDataBase = RxHttp.postJson("/dynamic/release")
+        val param = RxHttp.postJson("/dynamic/release")
             .add("address", mAddress) //详细地址
             .add("latitude", mLatitude) //位置
             .add("location", mLocation) //位置
@@ -267,7 +267,7 @@ class ReleaseDynamicViewModel constructor(application: Application) :
             .add("coverUrl", mVideoCoverUrl) //发布 视频封面
             .add("word", mWord) //文字
 
-        verifyDataBase.asParser(object : ResponseParser<String>() {})
+        param.asParser(object : ResponseParser<String>() {})
             .loadingDisposable({
                 // mPublish is shared with requestDressUpTheWall, so its observers get both
                 // results.
@@ -282,18 +282,18 @@ class ReleaseDynamicViewModel constructor(application: Application) :
     fun requestDressUpTheWall() {
         // Without uploaded URLs no request is sent and no state is posted.
         if (mUrls != null) {
-            val arrayList = StringBuilder()
+            val joinedUrls = StringBuilder()
             mUrls!!.forEach {
                 if (!it.isNullOrBlank()) {
-                    arrayList.append(it).append(";")
+                    joinedUrls.append(it).append(";")
                 }
             }
-            if (arrayList.length > 2) {
-                arrayList.deleteCharAt(arrayList.length - 1)
+            if (joinedUrls.length > 2) {
+                joinedUrls.deleteCharAt(joinedUrls.length - 1)
             }
 
             val dressUpTheWall = RxHttp.postJson("/makeFriends/backgroundWall")
-                .add("backgroundWallUrl", arrayList.toString())
+                .add("backgroundWallUrl", joinedUrls.toString())
 
             dressUpTheWall.asParser(object : ResponseParser<String>() {})
                 .loadingDisposable({

@@ -29,13 +29,13 @@ class ReportViewModel(application: Application) : BaseViewModel(application) {
         detailed: String,
         pictureUrl: String?,
         reason: String?,
-        reasonId: String
+        reportedUserId: String
     ) {
         val param = RxHttp.postJson("/user/report")
             .add("detailed", detailed)
             .add("pictureUrl", pictureUrl)
             .add("reason", reason)
-            .add("reasonId", reasonId)
+            .add("reasonId", reportedUserId)
         // On success the server's string goes to mReport; on failure the state switches to error
         // and the error is shown.
         loadingDisposable(param.asParser(ReportViewModelRequestReportResponse()), {

@@ -5,8 +5,8 @@ package com.elrarex.whaleslove.bean.event;
  * before use.
  */
 public class MakeFriendEvent {
-    public String low = null;
-    public String big = null;
+    public String minAge = null;
+    public String maxAge = null;
     public String gender = null;
     public String name = null;
 }

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import androidx.appcompat.widget.AppCompatEditText
+import cn.jzvd.Jzvd
 import com.bumptech.glide.Glide
 import com.common.basic.base.BaseActivity
 import com.common.basic.base.BaseViewModel
@@ -39,7 +40,7 @@ class CommentsActivity : BaseActivity<ActivityCommentsBinding, BaseViewModel>(),
         Glide.with(this)
             .load(entity.image)
             .into(binding.jsVideo.posterImageView)
-        binding.jsVideo.setUp(entity.video, entity.title, 0)
+        binding.jsVideo.setUp(entity.video, entity.title, Jzvd.SCREEN_NORMAL)
         // The list must be filled before the adapter is built, because the expansion loop reads
         // its size only once.
         generateTestData()
@@ -123,7 +124,6 @@ class CommentsActivity : BaseActivity<ActivityCommentsBinding, BaseViewModel>(),
             binding.commentExpandableListView.expandGroup(i)
         }
         binding.commentExpandableListView.setOnGroupClickListener { parent, v, groupPosition, id ->
-            val groupExpanded = parent.isGroupExpanded(groupPosition)
             KLog.d("onGroupClick: 当前的评论id>>>${commentList[groupPosition].id}")
             when (v.id) {
                 R.id.iv_point_3 -> {

@@ -81,10 +81,9 @@ class CommentsInfoActivity : BaseActivity<ActivityCommentsInfoBinding, BaseViewM
         for (i in 0..commentList.size - 1) {
             binding.commentExpandableListView.expandGroup(i)
         }
-        /**************** 2.给ExpandableListView设置相关的点击事件 */
+        // 给ExpandableListView设置相关的点击事件
         //设置分组项的点击监听事件
         binding.commentExpandableListView.setOnGroupClickListener(OnGroupClickListener { parent, v, groupPosition, id ->
-            val groupExpanded = parent.isGroupExpanded(groupPosition)
             KLog.d("onGroupClick: 当前的评论id>>>${commentList[groupPosition].id}")
             if (v.id == R.id.iv_point_3) {
                 //点击了三个点
@@ -137,23 +136,23 @@ class CommentsInfoActivity : BaseActivity<ActivityCommentsInfoBinding, BaseViewM
         //宽高设置
         dialogWindow!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT)
-        val et_reply_content =
-            mUniversalDialog?.getView(R.id.et_detail_page_do_comment) as AppCompatEditText?
-        val btn_add =
-            mUniversalDialog?.getView(R.id.btn_publish) as Button?
-        btn_add?.setOnClickListener(View.OnClickListener {
+        val etReply =
+            mUniversalDialog?.getView<AppCompatEditText>(R.id.et_detail_page_do_comment)
+        val btnPublish =
+            mUniversalDialog?.getView<Button>(R.id.btn_publish)
+        btnPublish?.setOnClickListener(View.OnClickListener {
             //点击发布按钮
             if (kind == -1) {
-                val et_content =
-                    et_reply_content?.text.toString().trim { it <= ' ' }
-                if (!TextUtils.isEmpty(et_content)) {
+                val content =
+                    etReply?.text.toString().trim { it <= ' ' }
+                if (!TextUtils.isEmpty(content)) {
                     // The dialog closes only when the text is non-empty; on empty input it stays
                     // open with a toast.
                     mUniversalDialog?.dismiss()
                     // 配置假数据
                     val commentDetailBean =
                         CommentDetailBean(("小明"),
-                            et_content, ("刚刚"))
+                            content, ("刚刚"))
                     //刷新当前评论
                     mAdapter?.addTheCommentData(commentDetailBean)
                     ToastUtils.show("评论成功")
@@ -161,13 +160,13 @@ class CommentsInfoActivity : BaseActivity<ActivityCommentsInfoBinding, BaseViewM
             } else {
                 // Any kind other than -1, 0 or 1 makes the publish button do nothing.
                 if (kind == 0 || kind == 1) {
-                    val et_content =
-                        et_reply_content?.text.toString().trim { it <= ' ' }
-                    if (!TextUtils.isEmpty(et_content)) {
+                    val content =
+                        etReply?.text.toString().trim { it <= ' ' }
+                    if (!TextUtils.isEmpty(content)) {
                         mUniversalDialog?.dismiss()
                         // 配置假数据
                         val replyDetailBean = ReplyDetailBean(("小红"),
-                            et_content)
+                            content)
                         //刷新当前评论Item
                         mAdapter?.addTheReplyData(replyDetailBean, position)
                         //展开评论
@@ -182,19 +181,19 @@ class CommentsInfoActivity : BaseActivity<ActivityCommentsInfoBinding, BaseViewM
         //回复1级评论
         //回复2级评论
         when (kind) {
-            -1 -> et_reply_content?.setHint(getString(R.string.say_a_few_words))
-            0 -> et_reply_content?.setHint("回复 " + commentList[position].fromNickName + " 的评论:")
+            -1 -> etReply?.setHint(getString(R.string.say_a_few_words))
+            0 -> etReply?.setHint("回复 " + commentList[position].fromNickName + " 的评论:")
             // For kind 1 the hint names the author of reply child under comment position.
-            1 -> et_reply_content?.setHint("回复 " + commentList[position].replyList!![child].fromNickName + " 的评论:")
+            1 -> etReply?.setHint("回复 " + commentList[position].replyList!![child].fromNickName + " 的评论:")
             else -> {}
         }
         // Focus is requested after show so the field is focused once the dialog window exists,
         // letting the soft-input style open the keyboard on it.
         mUniversalDialog?.show()
         //让EditText获取焦点并弹出软键盘
-        et_reply_content?.setFocusable(true)
-        et_reply_content?.setFocusableInTouchMode(true)
-        et_reply_content?.requestFocus()
+        etReply?.setFocusable(true)
+        etReply?.setFocusableInTouchMode(true)
+        etReply?.requestFocus()
     }
 
     override fun initContentView(savedInstanceState: Bundle?): Int {

@@ -22,6 +22,7 @@ import com.common.basic.utils.GlideUtils
 import com.hjq.toast.ToastUtils
 import com.elrarex.whaleslove.BR
 import com.elrarex.whaleslove.R
+import com.elrarex.whaleslove.adapter.MainDynamicAdapter
 import com.elrarex.whaleslove.adapter.node.NodeSectionAdapterKT
 import com.elrarex.whaleslove.app.App
 import com.elrarex.whaleslove.bean.DynamicMultiItemEntity
@@ -95,14 +96,14 @@ class CommentsNodeRVActivity : BaseActivity<ActivityCommentsNodeRvBinding, MainD
         binding.tvUserInfo.text = mDynamicMultiItemEntity!!.userInfo
         binding.tvRemark.text = mDynamicMultiItemEntity!!.word
         binding.tvLike.text = mDynamicMultiItemEntity!!.thumbSupNum
-        binding.ivLike.isActivated = mDynamicMultiItemEntity!!.status_2
+        binding.ivLike.isActivated = mDynamicMultiItemEntity!!.isLiked
         // typeFromUrl 0 hides the media area, 2 shows the video player and 4 shows the image grid;
         // other values keep the layout's default visibility.
         when (mDynamicMultiItemEntity!!.typeFromUrl) {
-            0 -> {
+            MainDynamicAdapter.TYPE_TEXT -> {
                 binding.flImageVideo.visibility = View.GONE
             }
-            2 -> {
+            MainDynamicAdapter.TYPE_VIDEO -> {
                 binding.flImageVideo.visibility = View.VISIBLE
                 binding.jsVideo.visibility = View.VISIBLE
                 binding.nineGridView.visibility = View.GONE
@@ -112,9 +113,9 @@ class CommentsNodeRVActivity : BaseActivity<ActivityCommentsNodeRvBinding, MainD
                     .into(binding.jsVideo.posterImageView)
                 // The player is given the URL returned by App's proxy, not the raw video URL.
                 val proxyUrl = App.getProxy(this).getProxyUrl(mDynamicMultiItemEntity!!.videoUrl)
-                binding.jsVideo.setUp(proxyUrl, mDynamicMultiItemEntity!!.title, 0)
+                binding.jsVideo.setUp(proxyUrl, mDynamicMultiItemEntity!!.title, Jzvd.SCREEN_NORMAL)
             }
-            4 -> {
+            MainDynamicAdapter.TYPE_IMAGE -> {
                 binding.nineGridView.visibility = View.VISIBLE
                 binding.flImageVideo.visibility = View.VISIBLE
                 binding.jsVideo.visibility = View.GONE
@@ -253,22 +254,22 @@ class CommentsNodeRVActivity : BaseActivity<ActivityCommentsNodeRvBinding, MainD
                 }
                 R.id.ll_item -> {
                     val rootNode = adapter.data[position] as RootNode
-                    val key = Bundle()
+                    val args = Bundle()
                     // A top-level comment (typeInt 0) opens with its own id. A reply (typeInt 1)
                     // opens with its parent's id, plus the parent node when the adapter finds one;
                     // -1 means none was found, so "info" is left out.
                     if (rootNode.typeInt == 0) {
-                        key.putString("key", rootNode.id)
-                        key.putSerializable("info", rootNode)
+                        args.putString("key", rootNode.id)
+                        args.putSerializable("info", rootNode)
                     } else if (rootNode.typeInt == 1) {
-                        key.putString("key", rootNode.pid)
-                        val parentNode = mAdapter.findParentNode(position)
-                        if (-1 != parentNode) {
-                            key.putSerializable("info", mAdapter.mList[parentNode] as Serializable)
+                        args.putString("key", rootNode.pid)
+                        val parentIndex = mAdapter.findParentNode(position)
+                        if (-1 != parentIndex) {
+                            args.putSerializable("info", mAdapter.mList[parentIndex] as Serializable)
                         }
                     }
                     val intent = Intent(this, CommentsInfoNodeRVActivity::class.java)
-                    intent.putExtra("key", key)
+                    intent.putExtra("key", args)
                     startActivity(intent)
                 }
             }

@@ -34,6 +34,7 @@ import com.elrarex.whaleslove.databinding.ActivityDressUpTheWallBinding
 import com.elrarex.whaleslove.viewmodel.ReleaseDynamicViewModel
 import com.luck.picture.lib.PictureMediaScannerConnection
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.broadcast.BroadcastAction
 import com.luck.picture.lib.broadcast.BroadcastManager
 import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
@@ -134,7 +135,7 @@ class DressUpTheWallActivity : BaseActivity<ActivityDressUpTheWallBinding, Relea
         )
         mAdapter = GridImageAdapter(this, this)
         binding.recyclerView.adapter = mAdapter
-        BroadcastManager.getInstance(this).registerReceiver(broadcastReceiver, "com.luck.picture.lib.action.delete_preview_position")
+        BroadcastManager.getInstance(this).registerReceiver(broadcastReceiver, BroadcastAction.ACTION_DELETE_PREVIEW_POSITION)
 
         // 点击已选的图片、视频或音频进行预览
         mAdapter?.setOnItemClickListener { v, position ->
@@ -262,9 +263,9 @@ class DressUpTheWallActivity : BaseActivity<ActivityDressUpTheWallBinding, Relea
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // Only request code 1 is handled. Each granted entry clears the image cache and rescans
+        // Only the storage request code is handled. Each granted entry clears the image cache and rescans
         // every deleted path so the gallery refreshes. Each denied entry shows its own toast.
-        if (requestCode == 1) {
+        if (requestCode == PictureConfig.APPLY_STORAGE_PERMISSIONS_CODE) {
             for (i in grantResults) {
                 if (i == PackageManager.PERMISSION_GRANTED) { // 当选择图库选择刷新有拍照的图片文件夹
                     PictureCacheManager.deleteCacheDirFile(
@@ -294,7 +295,7 @@ class DressUpTheWallActivity : BaseActivity<ActivityDressUpTheWallBinding, Relea
             mLauncherResult!!.unregister()
         // The action string must match the one checked in onReceive.
         BroadcastManager.getInstance(this)
-            .unregisterReceiver(broadcastReceiver, "com.luck.picture.lib.action.delete_preview_position")
+            .unregisterReceiver(broadcastReceiver, BroadcastAction.ACTION_DELETE_PREVIEW_POSITION)
     }
 
     private val broadcastReceiver: BroadcastReceiver = object : BroadcastReceiver() {
@@ -303,12 +304,12 @@ class DressUpTheWallActivity : BaseActivity<ActivityDressUpTheWallBinding, Relea
             if (TextUtils.isEmpty(action)) {
                 return
             }
-            if ("com.luck.picture.lib.action.delete_preview_position" == action) {
+            if (BroadcastAction.ACTION_DELETE_PREVIEW_POSITION == action) {
                 // 外部预览图删除事件
                 val extras = intent.extras
                 if (extras != null) {
                     // A missing "position" extra reads as 0, so the first item would be removed.
-                    val position = extras.getInt("position")
+                    val position = extras.getInt(PictureConfig.EXTRA_PREVIEW_DELETE_POSITION)
                     ToastUtils.show("delete image index:$position")
                     mAdapter!!.remove(position)
                     // Removing the item and then calling notifyItemRemoved keeps the grid

@@ -7,7 +7,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
-import android.widget.ImageView
 
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
@@ -45,6 +44,7 @@ import com.tencent.liteav.basic.UserModelManager
 import com.tencent.liteav.liveroom.model.TRTCLiveRoom
 import com.wzq.mvvmsmart.utils.KLog
 import com.yalantis.ucrop.util.picture.GlideEngine
+import com.yalantis.ucrop.view.OverlayView
 import com.zackratos.ultimatebarx.ultimatebarx.UltimateBarX
 
 import java.util.HashMap
@@ -192,24 +192,24 @@ class EditUserDetailsActivity : BaseActivity<ActivityEditUserDetailsBinding, Edi
      * pushes the name and avatar to the live room, and re-attaches the switch listener.
      */
     private fun setViewData(userBean: UserBean){
-        GlideUtils.getInstance().getLoad(userBean.headImgUrl, binding.civHead as ImageView?)
-            .into(binding.civHead as ImageView?)
+        GlideUtils.getInstance().getLoad(userBean.headImgUrl, binding.civHead)
+            .into(binding.civHead)
         //昵称
         binding.sivEditUserNickName.value = userBean.nickname
         //更新用户信息
-        val instance = UserModelManager.getInstance().userModel
-        instance.userName = userBean.nickname
-        instance.userAvatar = userBean.headImgUrl
+        val userModel = UserModelManager.getInstance().userModel
+        userModel.userName = userBean.nickname
+        userModel.userAvatar = userBean.headImgUrl
         // Keeps the live-room identity in step with the profile. The result callback is ignored.
         val roomEngine = TRTCLiveRoom.sharedInstance(App.getInstance())
-        roomEngine?.setSelfProfile(instance.userName,instance.userAvatar) { _, _ ->
+        roomEngine?.setSelfProfile(userModel.userName,userModel.userAvatar) { _, _ ->
         }
         //展示我的相关信息
         binding.sivEditDataShowsThat.isChecked = userBean.showInfo
         // The listener sends every toggle directly. There is no local rollback if the request
         // fails.
-        binding.sivEditDataShowsThat.setSwitchCheckListener { compoundButton, isHidden ->
-            viewModel.requestHidePersonal(isHidden)
+        binding.sivEditDataShowsThat.setSwitchCheckListener { compoundButton, isChecked ->
+            viewModel.requestHidePersonal(isChecked)
         }
         //年龄
         setSettingItemViewValue(binding.sivEditUserAge,userBean.ageStr)
@@ -315,8 +315,8 @@ class EditUserDetailsActivity : BaseActivity<ActivityEditUserDetailsBinding, Edi
     }
 
     private fun showAnnualIncomeData() {
-        if (mAnnualIncomeData == null) {
-            mAnnualIncomeData = OptionsPickerBuilder(
+        if (mAnnualIncomePickView == null) {
+            mAnnualIncomePickView = OptionsPickerBuilder(
                 this,
                 OnOptionsSelectListener { option1, option2, option3, v ->
                     viewModel.mAnnualIncome = if (viewModel.mAnnualIncomeData?.size!! > 0) viewModel.mAnnualIncomeData!![option1] else null
@@ -333,9 +333,9 @@ class EditUserDetailsActivity : BaseActivity<ActivityEditUserDetailsBinding, Edi
                 .setTextColorCenter(Color.BLACK) //设置选中项文字颜色
                 .setContentTextSize(20)
                 .build()
-            mAnnualIncomeData?.setPicker(viewModel.getAnnualIncomeData())
+            mAnnualIncomePickView?.setPicker(viewModel.getAnnualIncomeData())
         }
-        mAnnualIncomeData?.show()
+        mAnnualIncomePickView?.show()
     }
 
     private fun showEducationPickView() {
@@ -422,11 +422,11 @@ class EditUserDetailsActivity : BaseActivity<ActivityEditUserDetailsBinding, Edi
             viewModel.loadProvinceCityDistrict()
             return
         }
-        // The city picker is stored in mHeightPickerView and built only once. The saved positions
-        // at 429 are applied only on that first build. Later opens show whatever the dialog last
+        // The city picker is stored in mCityPickerView and built only once. The saved positions
+        // are applied only on that first build. Later opens show whatever the dialog last
         // displayed.
-        if (mHeightPickerView == null) {
-            mHeightPickerView = OptionsPickerBuilder(this, OnOptionsSelectListener { option1, option2, option3, v ->
+        if (mCityPickerView == null) {
+            mCityPickerView = OptionsPickerBuilder(this, OnOptionsSelectListener { option1, option2, option3, v ->
                 viewModel.mOpt1tx = if (viewModel.mOptions1Items?.size!! > 0) viewModel.mOptions1Items!![option1].pickerViewText else ""
                 viewModel.mOpt1Position = option1
                 viewModel.mOpt2tx = if (viewModel.options2Items.size > option1
@@ -458,12 +458,12 @@ class EditUserDetailsActivity : BaseActivity<ActivityEditUserDetailsBinding, Edi
                 .setTextColorCenter(Color.BLACK) //设置选中项文字颜色
                 .setContentTextSize(20)
                 .build()
-            mHeightPickerView?.setPicker(viewModel.mOptions1Items, viewModel.options2Items, viewModel.options3Items)
+            mCityPickerView?.setPicker(viewModel.mOptions1Items, viewModel.options2Items, viewModel.options3Items)
             // Only the first two levels of the last choice are restored. The third level opens at
             // its default position.
-            mHeightPickerView?.setSelectOptions(viewModel.mOpt1Position, viewModel.mOpt2Position)
+            mCityPickerView?.setSelectOptions(viewModel.mOpt1Position, viewModel.mOpt2Position)
         }
-        mHeightPickerView?.show()
+        mCityPickerView?.show()
     }
 
     private var mLauncherResult: ActivityResultLauncher<Intent>? = null
@@ -472,10 +472,10 @@ class EditUserDetailsActivity : BaseActivity<ActivityEditUserDetailsBinding, Edi
     private var mEmotionalStateDialog: OptionsPickerView<PickerViewBean>? = null
     private var mEducationPickView: OptionsPickerView<PickerViewBean>? = null
     private var mWeightPickerView: OptionsPickerView<PickerViewBean>? = null
-    private var mHeightPickerView: OptionsPickerView<Any>? = null
+    private var mCityPickerView: OptionsPickerView<Any>? = null
     private var mGenderDialog: OptionsPickerView<PickerViewBean>? = null
     private var mAgeDialog: OptionsPickerView<PickerViewBean>? = null
-    private var mAnnualIncomeData: OptionsPickerView<PickerViewBean>? = null
+    private var mAnnualIncomePickView: OptionsPickerView<PickerViewBean>? = null
 
     override fun onClick(v: View?) {
         when (v?.id) {
@@ -601,7 +601,7 @@ class EditUserDetailsActivity : BaseActivity<ActivityEditUserDetailsBinding, Edi
      */
     override fun onLocationChanged(amapLocation: AMapLocation?) {
         if (amapLocation != null) {
-            if (amapLocation.errorCode == 0) {
+            if (amapLocation.errorCode == AMapLocation.LOCATION_SUCCESS) {
                 // Province and city are joined with no separator. For example, "X" and "Y" give
                 // "XY".
                 val address = amapLocation.province+amapLocation.city
@@ -643,7 +643,7 @@ class EditUserDetailsActivity : BaseActivity<ActivityEditUserDetailsBinding, Edi
             .isCamera(true)// 是否显示拍照按钮
             .isEnableCrop(true)// 是否裁剪
             .isDragFrame(true)
-            .freeStyleCropMode(1)
+            .freeStyleCropMode(OverlayView.FREESTYLE_CROP_MODE_ENABLE)
             .showCropFrame(true)//是否显示裁剪矩形边框
             .showCropGrid(false)//是否显示裁剪矩形网格
             .imageEngine(GlideEngine.createGlideEngine()) // 外部传入图片加载引擎
@@ -697,7 +697,7 @@ class EditUserDetailsActivity : BaseActivity<ActivityEditUserDetailsBinding, Edi
                             path
                         )
                     } else path).centerCrop().placeholder(R.color.app_color_f6)
-                    .diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.civHead  as ImageView)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.civHead)
                 // The image is shown right away from the local file. The server URL only arrives
                 // later through mUploadImage, which then saves headImgUrl.
                 viewModel.uploadImage(path)

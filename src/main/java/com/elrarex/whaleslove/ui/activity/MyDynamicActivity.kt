@@ -11,9 +11,9 @@ import com.elrarex.whaleslove.ui.fragment.MainDynamicListFragment
 class MyDynamicActivity : BaseActivity<ActivityFragmentBinding, BaseViewModel>(){
     override fun initData(savedInstanceState: Bundle?) {
         super.initData(savedInstanceState)
-        val stringExtra = intent.getStringExtra("type")
-        val type = if (stringExtra == null) 2 else 3
-        val fragment = MainDynamicListFragment.newInstance(type,stringExtra)
+        val userId = intent.getStringExtra("type")
+        val type = if (userId == null) 2 else 3
+        val fragment = MainDynamicListFragment.newInstance(type,userId)
         val fragmentTransaction = supportFragmentManager.beginTransaction()
         fragmentTransaction.replace(R.id.frameLayout, fragment)
         fragmentTransaction.commit()

@@ -40,6 +40,7 @@ import com.luck.picture.lib.tools.MediaUtils
 import com.tencent.liteav.basic.UserModel
 import com.tencent.liteav.basic.UserModelManager
 import com.yalantis.ucrop.util.picture.GlideEngine
+import com.yalantis.ucrop.view.OverlayView
 import java.util.Calendar
 
 class RegisterInfoActivity : BaseActivity<ActivityRegisterInfoBinding, LoginViewModel>(), View.OnClickListener {
@@ -196,7 +197,7 @@ class RegisterInfoActivity : BaseActivity<ActivityRegisterInfoBinding, LoginView
             .isCamera(true)// 是否显示拍照按钮
             .isEnableCrop(true)// 是否裁剪
             .isDragFrame(true)// 是否可拖动裁剪框(固定)
-            .freeStyleCropMode(1)
+            .freeStyleCropMode(OverlayView.FREESTYLE_CROP_MODE_ENABLE)
             .showCropFrame(true)
             .showCropGrid(false)
             .imageEngine(GlideEngine.createGlideEngine())

@@ -28,6 +28,7 @@ import com.hjq.permissions.XXPermissions
 import com.hjq.toast.ToastUtils
 import com.elrarex.whaleslove.BR
 import com.elrarex.whaleslove.R
+import com.elrarex.whaleslove.base.Config
 import com.elrarex.whaleslove.adapter.GridImageAdapter
 import com.elrarex.whaleslove.adapter.itemDecoration.GridSpaceItemDecoration
 import com.elrarex.whaleslove.app.App
@@ -36,7 +37,9 @@ import com.elrarex.whaleslove.databinding.ActivityReleaseDynamicBinding
 import com.elrarex.whaleslove.viewmodel.ReleaseDynamicViewModel
 import com.luck.picture.lib.PictureMediaScannerConnection
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.broadcast.BroadcastAction
 import com.luck.picture.lib.broadcast.BroadcastManager
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.manager.PictureCacheManager
@@ -131,7 +134,7 @@ class ReleaseDynamicActivity : BaseActivity<ActivityReleaseDynamicBinding?, Rele
         binding!!.recyclerView.addItemDecoration(GridSpaceItemDecoration(3, ConvertUtils.dp2px(12f), ConvertUtils.dp2px(12f)))
         mAdapter = GridImageAdapter(this, this)
         binding!!.recyclerView.setAdapter(mAdapter)
-        BroadcastManager.getInstance(this).registerReceiver(broadcastReceiver, "com.luck.picture.lib.action.delete_preview_position")
+        BroadcastManager.getInstance(this).registerReceiver(broadcastReceiver, BroadcastAction.ACTION_DELETE_PREVIEW_POSITION)
 
         if (null != mAdapter) {
             mAdapter!!.setOnItemClickListener { view, position ->
@@ -144,13 +147,13 @@ class ReleaseDynamicActivity : BaseActivity<ActivityReleaseDynamicBinding?, Rele
                     when (PictureMimeType.getMimeType(pictureType)) {
                         // Videos play from getAndroidQToPath when it is set and fall back to
                         // getPath. For audio, a content URI path is swapped for getAndroidQToPath.
-                        2 ->                             // 预览视频
+                        PictureConfig.TYPE_VIDEO ->                             // 预览视频
                             PictureSelector.create(this)
                                     .themeStyle(R.style.picture_default_style)
                                     .externalPictureVideo(if (TextUtils.isEmpty(media.getAndroidQToPath())) media.getPath() else media.getAndroidQToPath())
 
                         // 预览音频
-                        3 -> PictureSelector.create(this)
+                        PictureConfig.TYPE_AUDIO -> PictureSelector.create(this)
                                 .externalPictureAudio(if (PictureMimeType.isContent(media.getPath())) media.getAndroidQToPath() else media.getPath())
 
                         else ->                             // 预览图片
@@ -317,7 +320,7 @@ class ReleaseDynamicActivity : BaseActivity<ActivityReleaseDynamicBinding?, Rele
                 .isWithVideoImage(false) // 图片和视频是否可以同选,只针对微信样式
                 .isMaxSelectEnabledMask(true) // 选择数到了最大阀值列表是否启用蒙层效果
                 .setCaptureLoadingColor(ContextCompat.getColor(this, R.color.app_color_blue))// 设置拍照时loading的颜色
-                .maxSelectNum(9) // 最大图片选择数量
+                .maxSelectNum(Config.MAX_SELECT_IMAGE) // 最大图片选择数量
                 .maxVideoSelectNum(1) // 视频最大选择数量
                 .isPreviewImage(true) // 是否可预览图片
                 .isPreviewVideo(true) // 是否可预览视频
@@ -391,10 +394,10 @@ class ReleaseDynamicActivity : BaseActivity<ActivityReleaseDynamicBinding?, Rele
      */
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // Only request code 1 is handled. Each granted entry in grantResults triggers a separate
+        // Only the storage request code is handled. Each granted entry in grantResults triggers a separate
         // cache clear with a gallery rescan per deleted path. Each denied entry shows a toast.
         when (requestCode) {
-            1 -> {
+            PictureConfig.APPLY_STORAGE_PERMISSIONS_CODE -> {
                 for (grantResult in grantResults) {
                     if (grantResult == PackageManager.PERMISSION_GRANTED) {
                         PictureCacheManager.deleteCacheDirFile(this, PictureMimeType.ofImage()) { path ->
@@ -428,7 +431,7 @@ class ReleaseDynamicActivity : BaseActivity<ActivityReleaseDynamicBinding?, Rele
         mLocationClient?.stopLocation()
         mLocationClient?.onDestroy()
 
-        BroadcastManager.getInstance(this).unregisterReceiver(broadcastReceiver, "com.luck.picture.lib.action.delete_preview_position")
+        BroadcastManager.getInstance(this).unregisterReceiver(broadcastReceiver, BroadcastAction.ACTION_DELETE_PREVIEW_POSITION)
     }
 
     private val broadcastReceiver: BroadcastReceiver = object : BroadcastReceiver() {
@@ -439,12 +442,12 @@ class ReleaseDynamicActivity : BaseActivity<ActivityReleaseDynamicBinding?, Rele
             }
             // This is the action sent when an item is deleted in the picker's preview. The same
             // string is used to unregister in onDestroy, so both must stay identical.
-            if ("com.luck.picture.lib.action.delete_preview_position" == action) {
+            if (BroadcastAction.ACTION_DELETE_PREVIEW_POSITION == action) {
                 val bundle = intent.extras
                 if (bundle != null) {
                     // Bundle.getInt returns 0 when "position" is missing, so a bare broadcast
                     // removes the first item.
-                    val position = bundle.getInt("position")
+                    val position = bundle.getInt(PictureConfig.EXTRA_PREVIEW_DELETE_POSITION)
                     ToastUtils.show("delete image index:$position")
                     // 删除图片滑动自己列表数据,更新对应的条目
                     mAdapter!!.remove(position)

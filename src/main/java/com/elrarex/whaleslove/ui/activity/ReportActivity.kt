@@ -22,6 +22,7 @@ import com.common.basic.base.BaseActivity
 import com.hjq.toast.ToastUtils
 import com.elrarex.whaleslove.BR
 import com.elrarex.whaleslove.R
+import com.elrarex.whaleslove.base.Config
 import com.elrarex.whaleslove.adapter.GridImageAdapter
 import com.elrarex.whaleslove.adapter.SelectCheckBoxAdapter
 import com.elrarex.whaleslove.adapter.itemDecoration.GridSpaceItemDecoration
@@ -30,6 +31,7 @@ import com.elrarex.whaleslove.databinding.ActivityReportBinding
 import com.elrarex.whaleslove.viewmodel.ReportViewModel
 import com.luck.picture.lib.PictureMediaScannerConnection
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.broadcast.BroadcastAction
 import com.luck.picture.lib.broadcast.BroadcastManager
 import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
@@ -113,11 +115,10 @@ class ReportActivity : BaseActivity<ActivityReportBinding, ReportViewModel>(), V
                 //举报的原因
                 val reason = binding.etReason.text.toString()
                 viewModel.mPhotosUrl = viewModel.mUrls?.filterNotNull()?.joinToString(";")
-                val mPhotosUrl = viewModel.mPhotosUrl
                 val reportType = mSelectAdapter?.getSelectItem()
                 //开始请求举报
                 viewModel.requestReport(
-                    reason, mPhotosUrl, reportType,
+                    reason, viewModel.mPhotosUrl, reportType,
                     viewModel.mUserId!!
                 )
             }
@@ -144,7 +145,7 @@ class ReportActivity : BaseActivity<ActivityReportBinding, ReportViewModel>(), V
         )
         mAdapter = GridImageAdapter(this, this)
         binding.recyclerView.adapter = mAdapter
-        BroadcastManager.getInstance(this).registerReceiver(broadcastReceiver, "com.luck.picture.lib.action.delete_preview_position")
+        BroadcastManager.getInstance(this).registerReceiver(broadcastReceiver, BroadcastAction.ACTION_DELETE_PREVIEW_POSITION)
         mAdapter?.setOnItemClickListener { v, position ->
             val selectList = mAdapter!!.data
             // Guards the preview against an empty list.
@@ -195,7 +196,7 @@ class ReportActivity : BaseActivity<ActivityReportBinding, ReportViewModel>(), V
             .isWithVideoImage(false)
             .isMaxSelectEnabledMask(true)
             .setCaptureLoadingColor(ContextCompat.getColor(this, R.color.app_color_blue))
-            .maxSelectNum(9)
+            .maxSelectNum(Config.MAX_SELECT_IMAGE)
             .maxVideoSelectNum(1)
             .isPreviewImage(true)
             .isPreviewVideo(true)
@@ -258,11 +259,11 @@ class ReportActivity : BaseActivity<ActivityReportBinding, ReportViewModel>(), V
         ) {
             PictureCacheManager.deleteAllCacheDirRefreshFile(this)
         } else {
-            // Request code 1 must match the case in onRequestPermissionsResult.
+            // The request code must match the case in onRequestPermissionsResult.
             PermissionChecker.requestPermissions(
                 this,
                 arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
-                1
+                PictureConfig.APPLY_STORAGE_PERMISSIONS_CODE
             )
         }
     }
@@ -274,7 +275,7 @@ class ReportActivity : BaseActivity<ActivityReportBinding, ReportViewModel>(), V
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when (requestCode) {
-            1 -> {
+            PictureConfig.APPLY_STORAGE_PERMISSIONS_CODE -> {
                 // One toast or cache sweep runs per result entry. With the single permission asked
                 // for, that is once.
                 for (i in grantResults) {
@@ -317,7 +318,7 @@ class ReportActivity : BaseActivity<ActivityReportBinding, ReportViewModel>(), V
         super.onDestroy()
         launcherResult?.unregister()
         BroadcastManager.getInstance(this)
-            .unregisterReceiver(broadcastReceiver, "com.luck.picture.lib.action.delete_preview_position")
+            .unregisterReceiver(broadcastReceiver, BroadcastAction.ACTION_DELETE_PREVIEW_POSITION)
     }
 
     /**
@@ -330,11 +331,11 @@ class ReportActivity : BaseActivity<ActivityReportBinding, ReportViewModel>(), V
             if (TextUtils.isEmpty(action)) {
                 return
             }
-            if ("com.luck.picture.lib.action.delete_preview_position" == action) {
+            if (BroadcastAction.ACTION_DELETE_PREVIEW_POSITION == action) {
                 // 外部预览删除按钮回调
                 val extras = intent.extras
                 if (extras != null) {
-                    val position = extras.getInt("position")
+                    val position = extras.getInt(PictureConfig.EXTRA_PREVIEW_DELETE_POSITION)
                     ToastUtils.show("delete image index:$position")
                     mAdapter!!.remove(position)
                     mAdapter!!.notifyItemRemoved(position)

@@ -335,9 +335,9 @@ class UserDetailsActivity : BaseActivity<ActivityUserDetailsBinding, UserDetails
                 }
                 startActivity(Intent(this, ImagePreviewActivity::class.java).apply {
                     putExtras(Bundle().apply {
-                        putSerializable("IMAGE_INFO", mImageInfoHead as Serializable)
+                        putSerializable(ImagePreviewActivity.IMAGE_INFO, mImageInfoHead as Serializable)
                         // Index 0, since the head list has only one image.
-                        putInt("CURRENT_ITEM", 0)
+                        putInt(ImagePreviewActivity.CURRENT_ITEM, 0)
                     })
                 })
                 overridePendingTransition(0, 0) //去除动画
@@ -498,11 +498,6 @@ class UserDetailsActivity : BaseActivity<ActivityUserDetailsBinding, UserDetails
             // The layout is set after the first show, so the sheet spans the full width and wraps
             // its content height.
             window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-            var tvPullBlack: TextView? = null
-            mUniversalDialogMenu?.let {
-                tvPullBlack = it.getView(R.id.tv_pull_black)
-            }
-            tvPullBlack?.setOnClickListener(this@UserDetailsActivity)
             mUniversalDialogMenu?.getView<TextView>(R.id.tv_report)?.setOnClickListener(this@UserDetailsActivity)
             mUniversalDialogMenu?.getView<TextView>(R.id.tv_pull_black)?.setOnClickListener(this@UserDetailsActivity)
             mUniversalDialogMenu?.getView<TextView>(R.id.tv_remark_name)?.setOnClickListener(this@UserDetailsActivity)
@@ -558,8 +553,8 @@ class UserDetailsActivity : BaseActivity<ActivityUserDetailsBinding, UserDetails
     override fun onPhotoTap(view: View?, x: Float, y: Float) {
         startActivity(Intent(this, ImagePreviewActivity::class.java).apply {
             putExtras(Bundle().apply {
-                putSerializable("IMAGE_INFO", mImageInfo as Serializable)
-                putInt("CURRENT_ITEM", mCurrentItem)
+                putSerializable(ImagePreviewActivity.IMAGE_INFO, mImageInfo as Serializable)
+                putInt(ImagePreviewActivity.CURRENT_ITEM, mCurrentItem)
             })
         })
         //去除动画

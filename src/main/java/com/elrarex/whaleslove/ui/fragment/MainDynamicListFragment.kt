@@ -59,7 +59,7 @@ class MainDynamicListFragment :
     override fun initData(savedInstanceState: Bundle?) {
         // The default 0 only covers a missing "key". The !! throws if the fragment was created
         // without newInstance and has no arguments.
-        viewModel.mKey = arguments?.getInt("key", 0)!!
+        viewModel.mListType = arguments?.getInt("key", 0)!!
         viewModel.mUserId = arguments?.getString("type")
 
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
@@ -109,7 +109,7 @@ class MainDynamicListFragment :
                 // A video is released only when the detached row holds the URL that is currently
                 // playing. Rows with other videos keep playing.
                 if (jzvd != null && Jzvd.CURRENT_JZVD != null && jzvd.jzDataSource.containsTheUrl(Jzvd.CURRENT_JZVD.jzDataSource.currentUrl)) {
-                    if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.screen != 1) {
+                    if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.screen != Jzvd.SCREEN_FULLSCREEN) {
                         //if you are in full ScreenMode, scroll listening cannot release all videos
                         Jzvd.releaseAllVideos()
                     }
@@ -179,7 +179,7 @@ class MainDynamicListFragment :
 
         viewModel.mThumbsUpOrCancel.observe(this) {
             if (mAdapter != null) {
-                mAdapter!!.editLikeStatusNumber2(viewModel.mPosition, it)
+                mAdapter!!.setLikeStatusNumber(viewModel.mPosition, it)
             }
         }
 
@@ -210,7 +210,7 @@ class MainDynamicListFragment :
         // Both fields may be null. The event is ignored unless both are present.
         if (event.likeBean != null && event.position != null) {
             if (mAdapter != null) {
-                mAdapter!!.editLikeStatusNumber2(event.position!!, event.likeBean!!)
+                mAdapter!!.setLikeStatusNumber(event.position!!, event.likeBean!!)
             }
         }
     }

@@ -89,11 +89,11 @@ class MainMakeFriendsFragment :
                 WindowManager.LayoutParams.WRAP_CONTENT
             )
             val recyclerView =
-                mUniversalDialog?.getView(R.id.recycler_view) as RecyclerView?
-            val tvAgeLeft = mUniversalDialog?.getView(R.id.tv_age_left) as TextView?
-            val tvAgeRight = mUniversalDialog?.getView(R.id.tv_age_right) as TextView?
-            val tvDefine = mUniversalDialog?.getView(R.id.tv_define) as TextView?
-            val cwetName = mUniversalDialog?.getView(R.id.cwet_name) as TextView?
+                mUniversalDialog?.getView<RecyclerView>(R.id.recycler_view)
+            val tvAgeLeft = mUniversalDialog?.getView<TextView>(R.id.tv_age_left)
+            val tvAgeRight = mUniversalDialog?.getView<TextView>(R.id.tv_age_right)
+            val tvDefine = mUniversalDialog?.getView<TextView>(R.id.tv_define)
+            val cwetName = mUniversalDialog?.getView<TextView>(R.id.cwet_name)
             recyclerView?.layoutManager = GridLayoutManager(requireContext(), 3)
             mAdapter = SelectAdapter()
             recyclerView?.adapter = mAdapter
@@ -102,7 +102,7 @@ class MainMakeFriendsFragment :
                 mAdapter?.setSelectItem(position)
             }
             //实例化
-            val bar = mUniversalDialog?.getView(R.id.bar1) as DoubleHeadedDragonBar?
+            val bar = mUniversalDialog?.getView<DoubleHeadedDragonBar>(R.id.bar1)
             bar?.minValue = 0
             // If this range changes, mBig's default must change too, so an untouched right handle
             // still sends the matching age.
@@ -128,8 +128,8 @@ class MainMakeFriendsFragment :
             tvDefine?.setOnClickListener {
                 val select = mAdapter?.getSelect()?.id!!
                 val makeFriendEvent = MakeFriendEvent()
-                makeFriendEvent.low = "${mLow + 18}"
-                makeFriendEvent.big = "${mBig + 18}"
+                makeFriendEvent.minAge = "${mLow + 18}"
+                makeFriendEvent.maxAge = "${mBig + 18}"
                 // Item id 2 leaves gender unset on the event. Any other id is sent as its string
                 // form.
                 if (select != 2) {

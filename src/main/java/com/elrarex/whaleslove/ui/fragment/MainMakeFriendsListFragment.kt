@@ -123,9 +123,9 @@ class MainMakeFriendsListFragment :
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun event(event: MakeFriendEvent) {
-        viewModel!!.mLastStart = event.low
-        viewModel!!.mLastEnd = event.big
+    fun onMakeFriendEvent(event: MakeFriendEvent) {
+        viewModel!!.mLastStart = event.minAge
+        viewModel!!.mLastEnd = event.maxAge
         viewModel!!.mGender = event.gender
         viewModel!!.mName = event.name
         // A new filter restarts paging at 1, so the observer clears the current rows.

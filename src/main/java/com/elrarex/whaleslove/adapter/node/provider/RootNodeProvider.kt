@@ -22,12 +22,6 @@ class RootNodeProvider : BaseNodeProvider() {
         val position=if (getAdapter()!=null){
             (getAdapter() as NodeSectionAdapterKT).getRootPosition(node) +1
         }else 1
-        val layoutPosition=helper.layoutPosition
-        val absoluteAdapterPosition=helper.absoluteAdapterPosition
-        val adapterPosition=helper.adapterPosition
-        val listPosition=helper.bindingAdapterPosition
-        val position1=helper.position
-        val oldPosition=helper.oldPosition
         GlideUtils.getInstance().loadCircleImg(context,R.drawable.user_other,R.drawable.user_other,helper.getView(R.id.iv_head), node.img)
         helper.setText(R.id.tv_name,node.nickname)
         helper.setText(R.id.tv_remark,node.content)

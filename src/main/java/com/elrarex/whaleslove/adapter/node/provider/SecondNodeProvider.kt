@@ -26,25 +26,25 @@ class SecondNodeProvider: BaseNodeProvider() {
 
     override fun convert(helper: BaseViewHolder, item: BaseNode) {
         val node = item as RootNode
-        val btn_clcik=helper.getView<LinearLayout>(R.id.ll_item)
+        val llItem=helper.getView<LinearLayout>(R.id.ll_item)
         val tvRemark=helper.getView<TextViewFixTouchConsume>(R.id.reply_item_content)
         // The bottom padding is dropped only when a reply (typeInt 1) follows; a following root
         // comment, the last item, or a missing adapter or index keeps 12dp on all sides.
         val nodes=this.getAdapter()?.data
         val index=nodes?.indexOf(item)
-        val indexSize=nodes?.size?.minus(1)
-        if (nodes!=null && indexSize!=null && index!=null){
-            if (indexSize>index){
+        val lastIndex=nodes?.size?.minus(1)
+        if (nodes!=null && lastIndex!=null && index!=null){
+            if (lastIndex>index){
                 if ((nodes[index + 1] as RootNode).typeInt == 0) {
-                    btn_clcik.setPadding(ConvertUtils.dp2px(12f), ConvertUtils.dp2px(12f), ConvertUtils.dp2px(12f), ConvertUtils.dp2px(12f))
+                    llItem.setPadding(ConvertUtils.dp2px(12f), ConvertUtils.dp2px(12f), ConvertUtils.dp2px(12f), ConvertUtils.dp2px(12f))
                 } else {
-                    btn_clcik.setPadding(ConvertUtils.dp2px(12f), ConvertUtils.dp2px(12f), ConvertUtils.dp2px(12f), 0)
+                    llItem.setPadding(ConvertUtils.dp2px(12f), ConvertUtils.dp2px(12f), ConvertUtils.dp2px(12f), 0)
                 }
             }else{
-                btn_clcik.setPadding(ConvertUtils.dp2px(12f), ConvertUtils.dp2px(12f), ConvertUtils.dp2px(12f), ConvertUtils.dp2px(12f))
+                llItem.setPadding(ConvertUtils.dp2px(12f), ConvertUtils.dp2px(12f), ConvertUtils.dp2px(12f), ConvertUtils.dp2px(12f))
             }
         }else{
-            btn_clcik.setPadding(ConvertUtils.dp2px(12f), ConvertUtils.dp2px(12f), ConvertUtils.dp2px(12f), ConvertUtils.dp2px(12f))
+            llItem.setPadding(ConvertUtils.dp2px(12f), ConvertUtils.dp2px(12f), ConvertUtils.dp2px(12f), ConvertUtils.dp2px(12f))
         }
         //todo 评论的名字的部分的点击效果 未处理
         val builder = SpannableStringBuilder()
