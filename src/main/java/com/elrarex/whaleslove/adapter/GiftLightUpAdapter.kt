@@ -20,19 +20,19 @@ class GiftLightUpAdapter (layoutResId: Int = R.layout.item_gift_light_up,
     : BaseQuickAdapter<GiftBean, BaseViewHolder>(layoutResId, data){
 
     override fun convert(holder: BaseViewHolder, item: GiftBean) {
-        var mImageView = holder.getView<ImageView>(R.id.iv_gift)
-        var mTextView = holder.getView<TextView>(R.id.tv_gift_num)
+        val ivGift = holder.getView<ImageView>(R.id.iv_gift)
+        val tvGiftNum = holder.getView<TextView>(R.id.tv_gift_num)
 
         // A null or empty total hides the count; both branches set visibility so a recycled row
         // does not keep a stale count.
         if (!TextUtils.isEmpty(item.total)){
-            mTextView.text = item.total
-            mTextView.visibility = View.VISIBLE
+            tvGiftNum.text = item.total
+            tvGiftNum.visibility = View.VISIBLE
         }else{
-            mTextView.visibility = View.GONE
+            tvGiftNum.visibility = View.GONE
         }
 
-        GlideUtils.getInstance().getLoad(item.giftPicture, mImageView).into(mImageView)
+        GlideUtils.getInstance().getLoad(item.giftPicture, ivGift).into(ivGift)
 
     }
 

@@ -38,9 +38,7 @@ class MainLiveBroadcastAdapter
                 R.mipmap.ic_def_live_bg, 10
             )
         holder.setText(R.id.tv_title, item.title)
-        val str = context.getString(R.string.whale_heart_value)
-        val content = String.format(str, item.whaleHeartValue)
-        holder.setText(R.id.tv_whale_heart_value, content)
+        holder.setText(R.id.tv_whale_heart_value, String.format(context.getString(R.string.whale_heart_value), item.whaleHeartValue))
 
         // Live status "0" wins over recommend. Only a room that is not live checks recommend "1"
         // for the recommended badge.

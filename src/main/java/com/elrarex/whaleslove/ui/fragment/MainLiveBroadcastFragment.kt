@@ -63,8 +63,7 @@ class MainLiveBroadcastFragment : BaseFragment<FragmentMainLiveBroadcastBinding,
         // requireContext() throws if the fragment is detached. Clicks only arrive while its views
         // are shown.
         val context = requireContext()
-        val intent = Intent(context, TCCameraAnchorActivity::class.java)
-        context.startActivity(intent)
+        context.startActivity(Intent(context, TCCameraAnchorActivity::class.java))
     }
 
 }

@@ -68,10 +68,9 @@ class MainLiveBroadcastListFragment :
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-         var key = arguments?.getInt("key",0)
         // The default of 0 covers a missing "key", but a fragment built without arguments throws
         // here; use newInstance.
-        viewModel.mListType = key!!
+        viewModel.mListType = arguments?.getInt("key",0)!!
         mTRTCLiveRoom = TRTCLiveRoom.sharedInstance(requireContext())
 
         binding.recyclerView.layoutManager = GridLayoutManager(getContext(), 2)
@@ -95,7 +94,7 @@ class MainLiveBroadcastListFragment :
             // A room id typed into the field takes precedence over the clicked item
             if (binding.cwetRoomId.getText()?.isNotEmpty() == true) {
                 val roomBean = RoomBean()
-                roomBean.roomId = binding.cwetRoomId.getText().toString() + ""
+                roomBean.roomId = binding.cwetRoomId.getText().toString()
                 enterRoom(roomBean)
             } else {
                 val data = adapter.data[position] as RoomBean
@@ -105,7 +104,7 @@ class MainLiveBroadcastListFragment :
                     context.startActivity(Intent(context, TCCameraAnchorActivity::class.java))
                 } else {
                     if (data.isVideo) {
-                        enterRoom(adapter.data[position] as RoomBean)
+                        enterRoom(data)
                     } else {
                         // roomId must parse as Int here; toInt() throws otherwise.
                         VoiceRoomAudienceActivity.enterRoom(
@@ -174,8 +173,7 @@ class MainLiveBroadcastListFragment :
 
 
     private fun enterRoom(roomBean: RoomBean) {
-        var roomId = roomBean.roomId
-        LiveRoomManager.getInstance().getGroupInfo(roomId,
+        LiveRoomManager.getInstance().getGroupInfo(roomBean.roomId,
             object : LiveRoomManager.GetGroupInfoCallback {
                 override fun onSuccess(result: V2TIMGroupInfoResult) {
                     if (isRoomExist(result)) {
@@ -202,9 +200,7 @@ class MainLiveBroadcastListFragment :
             KLog.e("room not exist result is null")
             return false
         }
-        val resultCode = result.resultCode
-
-        return resultCode == 0
+        return result.resultCode == 0
     }
 
     private fun realEnterRoom(roomBean: RoomBean) {

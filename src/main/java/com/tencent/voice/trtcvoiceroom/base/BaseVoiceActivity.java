@@ -195,8 +195,7 @@ public abstract class BaseVoiceActivity extends AppCompatActivity {
                     if (tvListSelect != null) {
                         // The selected tab's text must be a plain integer, or parseInt throws and
                         // the gift is not sent.
-                        int num = Integer.parseInt(tvListSelect.getText().toString());
-                        mGiftBean.setNum(num);
+                        mGiftBean.setNum(Integer.parseInt(tvListSelect.getText().toString()));
                     }
                 }
                 showLoading();
@@ -238,7 +237,7 @@ public abstract class BaseVoiceActivity extends AppCompatActivity {
 
         // Custom message type "6" carries the gift as JSON. Receivers parse the same GiftBean
         // fields.
-        mVoiceRoom.sendRoomCustomMsg(String.valueOf(6), GsonUtil.toJson(mGiftBean), new TRTCVoiceRoomCallback.ActionCallback() {
+        mVoiceRoom.sendRoomCustomMsg("6", GsonUtil.toJson(mGiftBean), new TRTCVoiceRoomCallback.ActionCallback() {
             @Override
             public void onCallback(int code, String msg) {
                 KLog.d(String.format("发送礼物Code：%d，msg：%s", code, msg));
@@ -265,7 +264,7 @@ public abstract class BaseVoiceActivity extends AppCompatActivity {
     /**
      * Subclasses receive the viewer total as text. The base version does nothing.
      */
-    protected void setUserList(String number) {
+    protected void setViewerCount(String count) {
 
     }
 
@@ -332,14 +331,14 @@ public abstract class BaseVoiceActivity extends AppCompatActivity {
                         // viewers do not linger.
                         mUserAvatarListAdapter.removeAllItems();
                         // 最多显示10个头像
-                        int i = 10;
+                        int size = 10;
                         if (bean.getRows() == null) {
-                            i = 0;
+                            size = 0;
                         } else if (bean.getRows().size() < 10) {
-                            i = bean.getRows().size();
+                            size = bean.getRows().size();
                         }
-                        for (int j = 0; j < i; j++) {
-                            UserBean userBean = bean.getRows().get(j);
+                        for (int i = 0; i < size; i++) {
+                            UserBean userBean = bean.getRows().get(i);
                             TRTCLiveRoomDef.TRTCLiveUserInfo user = new TRTCLiveRoomDef.TRTCLiveUserInfo();
                             user.userAvatar = userBean.getHeadImgUrl();
                             user.userId = userBean.getUserIdE();
@@ -348,7 +347,7 @@ public abstract class BaseVoiceActivity extends AppCompatActivity {
                         }
                     }
 
-                    setUserList(String.valueOf(bean.getTotal()));
+                    setViewerCount(String.valueOf(bean.getTotal()));
                 }, (OnError) error -> {
                     KLog.d(error.getErrorMsg());
                     if (!isDestroyed()) {
@@ -357,18 +356,18 @@ public abstract class BaseVoiceActivity extends AppCompatActivity {
                 });
     }
 
-    protected void requestViewersNumber(int value) {
+    protected void requestViewersNumber(int type) {
         showLoading();
         // peopleNum is always sent as 0. Only type and roomId vary. Type 0 also refreshes the
         // viewer summary on success.
-        RxHttp.putJson("/live/viewersNumber" + "?peopleNum=0&type=" + value + "&roomId=" + mRoomId)
+        RxHttp.putJson("/live/viewersNumber?peopleNum=0&type=" + type + "&roomId=" + mRoomId)
                 .asResponsePageList(String.class)
                 .observeOn(AndroidSchedulers.mainThread()) //请求完成，该异步回调也会执行在主线程
                 .to(RxLife.to(this))
                 .subscribe(bean -> {
                     closeLoading();
                     // 更新房间数据
-                    if (value == 0) {
+                    if (type == 0) {
                         requestLiveSummary();
                     }
 
@@ -402,13 +401,13 @@ public abstract class BaseVoiceActivity extends AppCompatActivity {
             Window window = mOnlineAudienceDialog.getWindow();
             window.setLayout(WindowManager.LayoutParams.MATCH_PARENT,
                     WindowManager.LayoutParams.WRAP_CONTENT);
-            RecyclerView mRecyclerView = mOnlineAudienceDialog.findViewById(com.tencent.liteav.liveroom.R.id.recycler_view);
+            RecyclerView recyclerView = mOnlineAudienceDialog.findViewById(com.tencent.liteav.liveroom.R.id.recycler_view);
             mTvNumberOfPeople = mOnlineAudienceDialog.findViewById(com.tencent.liteav.liveroom.R.id.tv_number_of_people);
 
-            if (mRecyclerView != null) {
-                mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+            if (recyclerView != null) {
+                recyclerView.setLayoutManager(new LinearLayoutManager(this));
                 mOnlineAudienceAdapter = new OnlineAudienceAdapter();
-                mRecyclerView.setAdapter(mOnlineAudienceAdapter);
+                recyclerView.setAdapter(mOnlineAudienceAdapter);
                 // The position maps straight into the adapter's current data, so a click opens the
                 // profile of the row as last loaded.
                 mOnlineAudienceAdapter.setOnItemClickListener((adapter, view1, position) -> requestUserInfo(mOnlineAudienceAdapter.getData().get(position).getId()));

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.animation.TranslateAnimation;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -143,8 +144,7 @@ public abstract class BaseLiveActivity extends AppCompatActivity {
      * 礼物列表为空时先请求礼物列表
      */
     protected void showGiftDialog() {
-        Boolean aBoolean = requestGiftList();
-        if (aBoolean) {
+        if (requestGiftList()) {
             ToastUtils.show("礼物列表加载中...");
             return;
         }
@@ -153,9 +153,8 @@ public abstract class BaseLiveActivity extends AppCompatActivity {
             mGiftDialog.setBgRadius(20,20,0,0).setGravity(Gravity.BOTTOM).setAnimations("bottom")
                     .setWidthRatio(1).show();
             mGiftDialog.setCancelable(true);
-            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full screen width, with the height set
-            // by the content.
-            mGiftDialog.getWindow().setLayout(-1, -2);
+            // Full screen width, with the height set by the content.
+            mGiftDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
 
             mTvMoney = mGiftDialog.findViewById(R.id.tv_money);
             TextView tvPresentation = mGiftDialog.findViewById(R.id.tv_presentation);
@@ -167,11 +166,11 @@ public abstract class BaseLiveActivity extends AppCompatActivity {
                 // when the dialog is first built.
                 pager.setPageSize(8).setNumberOfRowsPerPage(2).setGridItemClickListener(new GridItemClickListener() {
                     @Override
-                    public void click(int position1, int position2, GiftBean giftBean) {
+                    public void click(int position, int pos, GiftBean giftBean) {
                     }
                 }).setGridItemLongClickListener(new GridItemLongClickListener() {
                     @Override
-                    public void click(int position1, int position2, GiftBean giftBean) {
+                    public void click(int position, int pos, GiftBean giftBean) {
                     }
                 }).init(mGiftBeans);
             }
@@ -231,7 +230,7 @@ public abstract class BaseLiveActivity extends AppCompatActivity {
             mOnlineAudienceDialog.setBgRadius(20,20,0,0);
             mOnlineAudienceDialog.setGravity(Gravity.BOTTOM).setAnimations("bottom").setWidthRatio(1).show();
             mOnlineAudienceDialog.setCancelable(true);
-            mOnlineAudienceDialog.getWindow().setLayout(-1, -2);
+            mOnlineAudienceDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
             RecyclerView recyclerView = mOnlineAudienceDialog.findViewById(R.id.recycler_view);
             mTvNumberOfPeople = mOnlineAudienceDialog.findViewById(R.id.tv_number_of_people);
             if (recyclerView != null) {
@@ -264,7 +263,7 @@ public abstract class BaseLiveActivity extends AppCompatActivity {
                     .setAnimations("bottom")
                     .setWidthRatio(1).show();
             mUserInfoDialog.setCancelable(true);
-            mUserInfoDialog.getWindow().setLayout(-1, -2);
+            mUserInfoDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
             mTvLegend = mUserInfoDialog.findViewById(R.id.tv_legend);
             mTvUserInfo = mUserInfoDialog.findViewById(R.id.tv_user_info);
             mTvAttention = mUserInfoDialog.findViewById(R.id.tv_attention);
@@ -339,15 +338,15 @@ public abstract class BaseLiveActivity extends AppCompatActivity {
           mTvGo = mGuardianDialog.findViewById(R.id.tv_go);
           mTvOpenGuardian = mGuardianDialog.findViewById(R.id.tv_open_guardian);
 
-              GuardianAdapter mGuardianAdapter = new GuardianAdapter();
-              recyclerView.setAdapter(mGuardianAdapter);
+              GuardianAdapter guardianAdapter = new GuardianAdapter();
+              recyclerView.setAdapter(guardianAdapter);
               ArrayList<GuardianBean> guardianBeans = new ArrayList<>();
               // The list is filled with four default-constructed GuardianBean items.
               for (int i = 0; i < 4; i++) {
                   guardianBeans.add(new GuardianBean());
               }
 
-              mGuardianAdapter.setNewInstance(guardianBeans);
+              guardianAdapter.setNewInstance(guardianBeans);
               recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
           }
@@ -401,7 +400,7 @@ public abstract class BaseLiveActivity extends AppCompatActivity {
         KLog.d("礼物消息内容：：" + GsonUtil.toJson(mGiftBean));
         // The message body is the JSON of mGiftBean, including the sender fields filled in when
         // the gift was presented.
-        mLiveRoom.sendRoomCustomMsg(String.valueOf(6), GsonUtil.toJson(mGiftBean), new TRTCLiveRoomCallback.ActionCallback() {
+        mLiveRoom.sendRoomCustomMsg("6", GsonUtil.toJson(mGiftBean), new TRTCLiveRoomCallback.ActionCallback() {
             @Override
             public void onCallback(int code, String msg) {
                 KLog.d(String.format("发送礼物Code：%d，msg：%s", code, msg));
@@ -572,9 +571,9 @@ public abstract class BaseLiveActivity extends AppCompatActivity {
                         }
                     }
 
-                    // Receives the total viewer count as a string; subclasses override setUserList
+                    // Receives the total viewer count as a string; subclasses override setViewerCount
                     // to show it.
-                    setUserList(String.valueOf(list.getTotal()));
+                    setViewerCount(String.valueOf(list.getTotal()));
 
                 }, (OnError) onError -> {
                     KLog.d(onError.getErrorMsg());
@@ -586,7 +585,7 @@ public abstract class BaseLiveActivity extends AppCompatActivity {
     /*
     设置观众列表
      */
-    protected void setUserList(String str){
+    protected void setViewerCount(String count){
 
     }
 
@@ -634,12 +633,12 @@ public abstract class BaseLiveActivity extends AppCompatActivity {
     /**
      是否关注
      */
-    protected void requestFollowOrNot(TextView textView,String str) {
+    protected void requestFollowOrNot(TextView textView,String userId) {
         if (textView == null){
             return;
         }
         RxHttp.get("/live/followOrNot")
-                .add("followId", str)
+                .add("followId", userId)
                 .asResponse(UserBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .to(RxLife.to(this))
@@ -657,11 +656,11 @@ public abstract class BaseLiveActivity extends AppCompatActivity {
                 });
     }
 
-    protected void setWidthAndHeight(ConstraintSet constraintSet, View viewId, int width, int height) {
+    protected void setWidthAndHeight(ConstraintSet constraintSet, View view, int width, int height) {
         // Clears every constraint this set holds for the view. Only the LayoutParams fields are
         // changed here; nothing is applied to the layout.
-        constraintSet.clear(viewId.getId());
-        ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) viewId.getLayoutParams();
+        constraintSet.clear(view.getId());
+        ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) view.getLayoutParams();
         // Sizes are in dp; for example, 100 becomes 300 px on a screen with density 3.
         lp.width = ConvertUtils.dp2px(width);
         lp.height = ConvertUtils.dp2px(height);
