@@ -219,18 +219,24 @@ class DynamicsTest {
         signIn()
         val token = com.common.basic.utils.MMKVUtils.getInstance().token
         val dynamicId = server.dynamics.last()["dynamicId"]
-        val rootId = com.google.gson.JsonParser.parseString(Backend.call("/dynamic/commentOrReply",
-            """{"dynamicId":"$dynamicId","content":"一楼"}""", token)).asJsonObject["id"].asString
-        Backend.call("/dynamic/commentOrReply", """{"dynamicId":"$dynamicId","content":"二楼","pid":"$rootId","type":"1"}""", token)
+        val roots = listOf("一楼", "二楼").associateWith { floor ->
+            val rootId = com.google.gson.JsonParser.parseString(Backend.call("/dynamic/commentOrReply",
+                """{"dynamicId":"$dynamicId","content":"$floor"}""", token)).asJsonObject["id"].asString
+            Backend.call("/dynamic/commentOrReply", """{"dynamicId":"$dynamicId","content":"回$floor","pid":"$rootId","type":"1"}""", token)
+            rootId
+        }
         val detail = detail()
         val comments = detail.findViewById<RecyclerView>(R.id.recycler_view)
-        waitUntil { texts(comments).contains("小鲸: 二楼") }
-        comments.getChildAt(1).findViewById<View>(R.id.ll_item).performClick()
+        waitUntil { comments.childCount == 4 }
+        // The second comment's reply: its parent sits at row 2, after the first comment and its reply.
+        val floor = roots.keys.single { texts(comments.getChildAt(2)).contains(it) }
+        val rootId = roots.getValue(floor)
+        comments.getChildAt(3).findViewById<View>(R.id.ll_item).performClick()
         val thread = opened(detail, CommentsInfoNodeRVActivity::class.java)
         val replies = thread.findViewById<RecyclerView>(R.id.recycler_view)
         waitUntil { replies.childCount == 2 }
-        assertTrue(texts(replies.getChildAt(0)).contains("一楼"))
-        assertEquals("小鲸: 二楼", texts(replies.getChildAt(1)).single())
+        assertTrue(texts(replies.getChildAt(0)).contains(floor))
+        assertEquals("小鲸: 回$floor", texts(replies.getChildAt(1)).single())
 
         thread.findViewById<View>(R.id.tv_detail_page_do_comment).performClick()
         reply("三楼")

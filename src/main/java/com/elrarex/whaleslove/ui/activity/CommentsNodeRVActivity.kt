@@ -265,7 +265,7 @@ class CommentsNodeRVActivity : BaseActivity<ActivityCommentsNodeRvBinding, MainD
                         args.putString("key", rootNode.pid)
                         val parentIndex = mAdapter.findParentNode(position)
                         if (-1 != parentIndex) {
-                            args.putSerializable("info", mAdapter.mList[parentIndex] as Serializable)
+                            args.putSerializable("info", mAdapter.data[parentIndex] as Serializable)
                         }
                     }
                     val intent = Intent(this, CommentsInfoNodeRVActivity::class.java)
