@@ -190,7 +190,12 @@ class DynamicsTest {
     fun commentAndReplyAreStoredUnderTheRightParent() {
         author(word("评论"))
         signIn()
+        Backend.call("/dynamic/commentOrReply", """{"dynamicId":"${server.dynamics.last()["dynamicId"]}","content":"沙发"}""",
+            com.common.basic.utils.MMKVUtils.getInstance().token)
         val detail = detail()
+        val comments = detail.findViewById<RecyclerView>(R.id.recycler_view)
+        // Posting only once the list has loaded: a first page that arrives later replaces the list.
+        waitUntil { texts(comments).contains("沙发") }
         detail.findViewById<View>(R.id.tv_detail_page_do_comment).performClick()
         reply("   ") // harmless mistake: an empty comment
         assertEquals("评论内容不能为空", ShadowToast.getTextOfLatestToast())
@@ -199,18 +204,18 @@ class DynamicsTest {
         val root = server.comments.last()
         assertEquals(listOf(me, "0", "写得好"), listOf(root["fromId"], root["type"], root["content"]))
 
-        val comments = detail.findViewById<RecyclerView>(R.id.recycler_view)
         waitUntil { texts(comments).contains("写得好") }
 
         val again = detail().findViewById<RecyclerView>(R.id.recycler_view)
         waitUntil { texts(again).contains("写得好") }
-        again.getChildAt(0).findViewById<View>(R.id.cl_item_root).performClick()
+        val written = rows(again).indexOfFirst { texts(it).contains("写得好") }
+        again.getChildAt(written).findViewById<View>(R.id.cl_item_root).performClick()
         reply("谢谢")
         waitUntil { ShadowToast.showedToast("回复成功") }
         val answer = server.comments.last()
         assertEquals(listOf(root["id"], "1", "谢谢"), listOf(answer["pid"], answer["type"], answer["content"]))
-        waitUntil { again.childCount == 2 }
-        assertEquals("小鲸: 谢谢", texts(again.getChildAt(1)).single())
+        waitUntil { again.childCount == 3 }
+        assertEquals("小鲸: 谢谢", texts(again.getChildAt(written + 1)).single())
     }
 
     @Test
