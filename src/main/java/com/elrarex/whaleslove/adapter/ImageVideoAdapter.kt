@@ -13,9 +13,9 @@ class ImageVideoAdapter(
     BaseQuickAdapter<DynamicBean, BaseViewHolder>(layoutResId,null){
 
     override fun convert(holder: BaseViewHolder, item: DynamicBean) {
-        var mImageView = holder.getView<NiceImageView>(R.id.iv_image_video)
+        val ivImageVideo = holder.getView<NiceImageView>(R.id.iv_image_video)
 
-        GlideUtils.getInstance().getLoad(item.url, mImageView).into(mImageView)
+        GlideUtils.getInstance().getLoad(item.url, ivImageVideo).into(ivImageVideo)
 
         // Video marker is set in both branches so a recycled row does not keep the previous item's
         // state.

@@ -46,51 +46,51 @@ public class MainDynamicAdapter(data: MutableList<DynamicMultiItemEntity>? = nul
      * types.
      */
     override fun convert(holder: BaseViewHolder, item: DynamicMultiItemEntity) {
-        var mHead = holder.getView<ImageView>(R.id.iv_head)
-        var mGender = holder.getView<ImageView>(R.id.iv_gender)
-        var mOldOrAddress = holder.getView<TextView>(R.id.tv_user_info)
-        var mName = holder.getView<TextView>(R.id.tv_name)
-        var mTitle = holder.getView<TextView>(R.id.tv_remark)
-        var mGive = holder.getView<TextView>(R.id.tv_like)
-        var mComment = holder.getView<TextView>(R.id.tv_msg_num)
-        var mFollow = holder.getView<TextView>(R.id.tv_attention)
+        val ivHead = holder.getView<ImageView>(R.id.iv_head)
+        val ivGender = holder.getView<ImageView>(R.id.iv_gender)
+        val tvUserInfo = holder.getView<TextView>(R.id.tv_user_info)
+        val tvName = holder.getView<TextView>(R.id.tv_name)
+        val tvRemark = holder.getView<TextView>(R.id.tv_remark)
+        val tvLike = holder.getView<TextView>(R.id.tv_like)
+        val tvMsgNum = holder.getView<TextView>(R.id.tv_msg_num)
+        val tvAttention = holder.getView<TextView>(R.id.tv_attention)
 
         GlideUtils.getInstance().loadCircleImg(context, R.drawable.user_other,
-            R.drawable.user_other, mHead, item.headImgUrl )
-        mName.text = item.nickname
-        mTitle.text = item.word
+            R.drawable.user_other, ivHead, item.headImgUrl )
+        tvName.text = item.nickname
+        tvRemark.text = item.word
 
         // Gender "0" shows the girl icon; any other value, including null, shows the man icon.
         if (item.gender == "0"){
-            mGender.setBackgroundResource(R.mipmap.ic_gender_girl)
+            ivGender.setBackgroundResource(R.mipmap.ic_gender_girl)
         }else{
-            mGender.setBackgroundResource(R.mipmap.ic_gender_man)
+            ivGender.setBackgroundResource(R.mipmap.ic_gender_man)
         }
 
         // Only "1" counts as followed; any other value shows the follow button.
         if (item.follow == "1"){//已关注
-            mFollow.isActivated = true
-            mFollow.text = "已关注"
+            tvAttention.isActivated = true
+            tvAttention.text = "已关注"
         }else{//未关注
-            mFollow.isActivated = false
-            mFollow.text =  "关注"
+            tvAttention.isActivated = false
+            tvAttention.text =  "关注"
         }
 
-        mGive.isActivated = item.isLiked
-        mOldOrAddress.text = item.userInfo
-        mGive.text = item.thumbSupNum
-        mComment.text = item.commentNum
+        tvLike.isActivated = item.isLiked
+        tvUserInfo.text = item.userInfo
+        tvLike.text = item.thumbSupNum
+        tvMsgNum.text = item.commentNum
         when (item.typeFromUrl) {
             TYPE_VIDEO -> {
-                val mVideoView = holder.getView<JzvdStd>(R.id.js_video)
-                mVideoView.posterImageView.scaleType = ImageView.ScaleType.FIT_CENTER
+                val videoView = holder.getView<JzvdStd>(R.id.js_video)
+                videoView.posterImageView.scaleType = ImageView.ScaleType.FIT_CENTER
                 GlideUtils.getInstance().getLoad(
                     item.coverUrlOrVideoUrl,
-                    mVideoView.posterImageView
+                    videoView.posterImageView
                 )
-                    .into(mVideoView.posterImageView)
+                    .into(videoView.posterImageView)
                 // Playback uses the URL returned by getProxyUrl rather than videoUrl directly.
-                mVideoView.setUp(
+                videoView.setUp(
                     App.getProxy(context).getProxyUrl(item.videoUrl),
                     item.title, Jzvd.SCREEN_NORMAL
                 )
@@ -101,13 +101,13 @@ public class MainDynamicAdapter(data: MutableList<DynamicMultiItemEntity>? = nul
                 // grid adapter is set on each bind.
                 val nineGridViewWrapper = holder.getView<NineGridView>(R.id.nine_grid_view)
                 val imageInfo: MutableList<ImageInfo> = mutableListOf()
-                val givens = item.photosUrl
-                if (givens != null) {
-                    for (photo in givens) {
+                val photos = item.photosUrl
+                if (photos != null) {
+                    for (photo in photos) {
                         if (photo.isNotBlank()) {
-                            val mImageInfo = ImageInfo()
-                            mImageInfo.thumbnailUrl = photo
-                            imageInfo.add(mImageInfo)
+                            val info = ImageInfo()
+                            info.thumbnailUrl = photo
+                            imageInfo.add(info)
                         }
                     }
                 }
@@ -139,8 +139,8 @@ public class MainDynamicAdapter(data: MutableList<DynamicMultiItemEntity>? = nul
      */
     @Deprecated("换成后台返回，setLikeStatusNumber")
     fun editLikeStatusNumber(position: Int, likeStatus: LikeBean?){
-        val son = data[position]
-        val thumbSupNum = son.thumbSupNum?.toInt()
+        val item = data[position]
+        val thumbSupNum = item.thumbSupNum?.toInt()
 
         if (likeStatus != null){
             data[position].status = likeStatus!!.status
@@ -148,15 +148,15 @@ public class MainDynamicAdapter(data: MutableList<DynamicMultiItemEntity>? = nul
 
         if (likeStatus != null &&  1 == likeStatus!!.status){
             if (thumbSupNum != null && thumbSupNum > 0) {
-                son.thumbSupNum = (thumbSupNum + 1).toString()
+                item.thumbSupNum = (thumbSupNum + 1).toString()
             }else{
-                son.thumbSupNum = "1"
+                item.thumbSupNum = "1"
             }
         }else{
             if (thumbSupNum != null && thumbSupNum > 0){
-                son.thumbSupNum = (thumbSupNum - 1).toString()
+                item.thumbSupNum = (thumbSupNum - 1).toString()
             }else{
-                son.thumbSupNum = "0"
+                item.thumbSupNum = "0"
             }
         }
         notifyItemChanged(position)
@@ -166,8 +166,8 @@ public class MainDynamicAdapter(data: MutableList<DynamicMultiItemEntity>? = nul
      * unchanged but still refreshes the row.
      */
     fun setLikeStatusNumber(position: Int, likeStatus: LikeBean?){
-        val son = data[position]
-        val thumbSupNum = son.thumbSupNum?.toInt()
+        val item = data[position]
+        val thumbSupNum = item.thumbSupNum?.toInt()
 
 
         if (likeStatus != null){

@@ -11,7 +11,7 @@ import rxhttp.RxHttp
  * @ClassName MainMakeFriendsViewModel
  */
 class MainMakeFriendsViewModel(application: Application) : BaseViewModel(application) {
-      val mFindAll: SingleSourceLiveData<List<UserBean>> = SingleSourceLiveData()
+      val mUserList: SingleSourceLiveData<List<UserBean>> = SingleSourceLiveData()
 
       var mSelectDatas: MutableList<SelectCertifiedBean> = arrayListOf()
 
@@ -55,7 +55,7 @@ class MainMakeFriendsViewModel(application: Application) : BaseViewModel(applica
           return mSelectDatas
       }
 
-      fun requestDailyRecommendation() {
+      fun requestUserList() {
           // mListType 0 loads the daily recommendation, and any other value loads followed users.
           val requestUrl = when(mListType){
               0 -> "/makeFriends/dailyRecommendation"
@@ -72,7 +72,7 @@ class MainMakeFriendsViewModel(application: Application) : BaseViewModel(applica
                   .add("gender",mGender)
                   .asResponsePageList(UserBean::class.java),
                   {
-                      mFindAll.postValue(it.rows)
+                      mUserList.postValue(it.rows)
                   }
           )
       }

@@ -81,7 +81,7 @@ class ReportViewModel(application: Application) : BaseViewModel(application) {
                 )
                     .subscribeOn(Schedulers.io()) // 指定被观察者的工作线程
                     .observeOn(Schedulers.newThread()) // 指定观察者的回调线程
-                    .subscribe({ vedioFile ->
+                    .subscribe({ _ ->
                         val path = PictureFileUtils.bitmap2File(
                             PictureFileUtils.getVideoThumb(list[0].path),
                             "file"
@@ -171,9 +171,8 @@ class ReportViewModel(application: Application) : BaseViewModel(application) {
             // Lowered only inside the success callback, so it reaches zero only when every upload
             // has succeeded.
             mNumberToBeUploaded = mNumberToBeUploaded - 1
-            val imgUrl: String = it
-            mUrls!![position] = imgUrl
-            mUploadImage.postValue(imgUrl)
+            mUrls!![position] = it
+            mUploadImage.postValue(it)
         }, false)
     }
 

@@ -16,7 +16,7 @@ class NodeSectionAdapterKT: BaseNodeAdapter() {
      * Only RootNodes passed through addData, each kept once, in the order first added;
      * getRootPosition indexes into this list.
      */
-    val mList: MutableList<RootNode> = ArrayList()
+    val mRootNodes: MutableList<RootNode> = ArrayList()
 
     init {
         addFullSpanNodeProvider(RootNodeProvider())
@@ -30,16 +30,16 @@ class NodeSectionAdapterKT: BaseNodeAdapter() {
     override fun addData(newData: Collection<BaseNode>) {
         super.addData(newData)
         newData.forEach {
-            if (it is RootNode && !mList.contains(it)) {
-                mList.add(it)
+            if (it is RootNode && !mRootNodes.contains(it)) {
+                mRootNodes.add(it)
             }
         }
     }
 
     override fun addData(data: BaseNode) {
         super.addData(data)
-        if (data is RootNode && !mList.contains(data)) {
-            mList.add(data)
+        if (data is RootNode && !mRootNodes.contains(data)) {
+            mRootNodes.add(data)
         }
     }
 
@@ -47,14 +47,14 @@ class NodeSectionAdapterKT: BaseNodeAdapter() {
      * Returns -1 for a null item, an empty list, or a node never added through addData.
      */
     fun getRootPosition(item: BaseNode?): Int {
-        return if (item != null && mList.isNotEmpty()) {
-            mList.indexOf(item)
+        return if (item != null && mRootNodes.isNotEmpty()) {
+            mRootNodes.indexOf(item)
         } else -1
     }
 
     fun clear() {
         data.clear()
-        mList.clear()
+        mRootNodes.clear()
         notifyDataSetChanged()
     }
 

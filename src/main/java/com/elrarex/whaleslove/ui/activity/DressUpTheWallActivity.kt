@@ -205,8 +205,7 @@ class DressUpTheWallActivity : BaseActivity<ActivityDressUpTheWallBinding, Relea
         return registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) { result: ActivityResult ->
-            val resultCode = result.resultCode
-            if (resultCode == Activity.RESULT_OK) {
+            if (result.resultCode == Activity.RESULT_OK) {
                 val selectList = PictureSelector.obtainMultipleResult(result.data)
                 for (media in selectList) {
                     // The picker can return zero width or height. Images are measured from the

@@ -64,7 +64,7 @@ class EditUserDetailsActivity : BaseActivity<ActivityEditUserDetailsBinding, Edi
     var mLocationOption: AMapLocationClientOption? = null
 
     //昵称
-    private val mNickNameLauncherActivity = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+    private val mNickNameLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == RESULT_OK) {
             val data = result.data
             val nickname = data?.getStringExtra("key")
@@ -78,7 +78,7 @@ class EditUserDetailsActivity : BaseActivity<ActivityEditUserDetailsBinding, Edi
     }
 
     //个性签名
-    private val mSignature = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+    private val mSignatureLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == RESULT_OK) {
             val data = result.data
             val signature = data?.getStringExtra("key")
@@ -91,13 +91,13 @@ class EditUserDetailsActivity : BaseActivity<ActivityEditUserDetailsBinding, Edi
     }
 
     //职业
-    private val mJob = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+    private val mJobLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == RESULT_OK) {
             val data = result.data
-            val signature = data?.getStringExtra("key")
-            if (!signature.isNullOrEmpty()){
+            val job = data?.getStringExtra("key")
+            if (!job.isNullOrEmpty()){
                 val map = HashMap<String,String>()
-                map["job"] = signature
+                map["job"] = job
                 viewModel.requestPutUserInfo(map)
             }
         }
@@ -492,7 +492,7 @@ class EditUserDetailsActivity : BaseActivity<ActivityEditUserDetailsBinding, Edi
                 bundle.putInt("key", 0)
                 bundle.putString("title", binding.sivEditUserNickName.value)
                 toEditAct.putExtra("key", bundle)
-                mNickNameLauncherActivity.launch(toEditAct)
+                mNickNameLauncher.launch(toEditAct)
             }
             //性别
             R.id.siv_edit_user_gender -> {
@@ -544,7 +544,7 @@ class EditUserDetailsActivity : BaseActivity<ActivityEditUserDetailsBinding, Edi
                     bundle.putString("title", signature)
                 }
                 toEditAct.putExtra("key", bundle)
-                mSignature.launch(toEditAct)
+                mSignatureLauncher.launch(toEditAct)
             }
             //职业
             R.id.siv_edit_user_job -> {
@@ -556,7 +556,7 @@ class EditUserDetailsActivity : BaseActivity<ActivityEditUserDetailsBinding, Edi
                     bundle.putString("title", job)
                 }
                 toEditAct.putExtra("key", bundle)
-                mJob.launch(toEditAct)
+                mJobLauncher.launch(toEditAct)
             }
             //情感状态
             R.id.siv_edit_user_emotional_state -> {

@@ -52,7 +52,7 @@ import com.zackratos.ultimatebarx.ultimatebarx.UltimateBarX
 import org.greenrobot.eventbus.EventBus
 import rxhttp.wrapper.utils.GsonUtil
 
-class ReleaseDynamicActivity : BaseActivity<ActivityReleaseDynamicBinding?, ReleaseDynamicViewModel?>(), View.OnClickListener, GridImageAdapter.onAddPicClickListener, AMapLocationListener {
+class ReleaseDynamicActivity : BaseActivity<ActivityReleaseDynamicBinding, ReleaseDynamicViewModel>(), View.OnClickListener, GridImageAdapter.onAddPicClickListener, AMapLocationListener {
     var mLocationClient: AMapLocationClient? = null
     var mLocationOption: AMapLocationClientOption? = null
 
@@ -94,16 +94,16 @@ class ReleaseDynamicActivity : BaseActivity<ActivityReleaseDynamicBinding?, Rele
                         return
                     }
 
-                    viewModel!!.mWord = binding!!.etDynamic.text.toString()
+                    viewModel.mWord = binding.etDynamic.text.toString()
 
                     // With media attached, publishing waits for the uploads: the mUploadImage
                     // observer calls requestPublish once mNumberToBeUploaded reaches 0. Without
                     // media, it publishes the text and location straight away.
                     val localMedia: List<LocalMedia> = mAdapter!!.getData()
                     if (localMedia.size > 0) {
-                        viewModel!!.uploadImageByLocalMedia(mAdapter!!.getData())
+                        viewModel.uploadImageByLocalMedia(mAdapter!!.getData())
                     } else {
-                        viewModel!!.requestPublish()
+                        viewModel.requestPublish()
                     }
                 }
 
@@ -130,10 +130,10 @@ class ReleaseDynamicActivity : BaseActivity<ActivityReleaseDynamicBinding?, Rele
         // permanent denial opens the system settings page instead.
         clearCache()
 
-        binding!!.recyclerView.layoutManager = GridLayoutManager(this, 3)
-        binding!!.recyclerView.addItemDecoration(GridSpaceItemDecoration(3, ConvertUtils.dp2px(12f), ConvertUtils.dp2px(12f)))
+        binding.recyclerView.layoutManager = GridLayoutManager(this, 3)
+        binding.recyclerView.addItemDecoration(GridSpaceItemDecoration(3, ConvertUtils.dp2px(12f), ConvertUtils.dp2px(12f)))
         mAdapter = GridImageAdapter(this, this)
-        binding!!.recyclerView.setAdapter(mAdapter)
+        binding.recyclerView.setAdapter(mAdapter)
         BroadcastManager.getInstance(this).registerReceiver(broadcastReceiver, BroadcastAction.ACTION_DELETE_PREVIEW_POSITION)
 
         if (null != mAdapter) {
@@ -168,27 +168,27 @@ class ReleaseDynamicActivity : BaseActivity<ActivityReleaseDynamicBinding?, Rele
         }
 
         //第一次进来 如果开关是开的话，就默认定位一次
-        binding!!.btnSwitch.isChecked = MMKVUtils.getInstance().getDefaultMMKV().decodeBool("position_switch", false)
+        binding.btnSwitch.isChecked = MMKVUtils.getInstance().getDefaultMMKV().decodeBool("position_switch", false)
         // The switch starts from the persisted "position_switch" value (false if unset). When it
         // is on, location is requested at once on entry.
-        if (binding!!.btnSwitch.isChecked) {
+        if (binding.btnSwitch.isChecked) {
             positioningPermissions()
         }
 
         // Every toggle is persisted. Turning it off also clears all four location values, so a
         // later publish carries no location.
-        binding!!.btnSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
+        binding.btnSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
             MMKVUtils.getInstance().getDefaultMMKV().encode("position_switch", isChecked)
             if (isChecked) {
                 positioningPermissions()
             } else {
                 mLocationClient?.onDestroy()
-                viewModel!!.mAddress = ""
-                viewModel!!.mLatitude = ""
-                viewModel!!.mLongitude = ""
-                viewModel!!.mLocation = ""
+                viewModel.mAddress = ""
+                viewModel.mLatitude = ""
+                viewModel.mLongitude = ""
+                viewModel.mLocation = ""
 
-                binding!!.tvLocation.text = ""
+                binding.tvLocation.text = ""
 
             }
         }
@@ -197,16 +197,16 @@ class ReleaseDynamicActivity : BaseActivity<ActivityReleaseDynamicBinding?, Rele
     override fun initViewObservable() {
         super.initViewObservable()
 
-        viewModel!!.mUploadImage.observe(this, androidx.lifecycle.Observer {
-            KLog.d("成功上传的链接：：" + GsonUtil.toJson(viewModel!!.mUrls))
+        viewModel.mUploadImage.observe(this, androidx.lifecycle.Observer {
+            KLog.d("成功上传的链接：：" + GsonUtil.toJson(viewModel.mUrls))
             // This observer fires once per finished upload. Only the one that brings the pending
             // count to 0 starts the publish, so with 3 images the first two calls do nothing.
-            if (viewModel!!.mNumberToBeUploaded == 0) {
-                viewModel!!.requestPublish()
+            if (viewModel.mNumberToBeUploaded == 0) {
+                viewModel.requestPublish()
             }
         })
 
-        viewModel!!.mPublish.observe(this, androidx.lifecycle.Observer {
+        viewModel.mPublish.observe(this, androidx.lifecycle.Observer {
             ToastUtils.show("发布成功")
             EventBus.getDefault().post(DynamicListEvent("发布成功"))
             finish()
@@ -284,7 +284,7 @@ class ReleaseDynamicActivity : BaseActivity<ActivityReleaseDynamicBinding?, Rele
      */
     override fun onLocationChanged(amapLocation: AMapLocation?) {
         //关闭了，写啥都不用
-        if (!binding!!.btnSwitch.isChecked) {
+        if (!binding.btnSwitch.isChecked) {
             // Callbacks can still arrive after the switch is turned off. Returning here keeps the
             // cleared location fields empty.
             return
@@ -294,12 +294,12 @@ class ReleaseDynamicActivity : BaseActivity<ActivityReleaseDynamicBinding?, Rele
             // Only a successful fix overwrites the fields. An error is logged and leaves the
             // previous city, address and coordinates as they were.
             if (amapLocation.errorCode == AMapLocation.LOCATION_SUCCESS) {
-                viewModel!!.mLocation = amapLocation.city
-                viewModel!!.mAddress = amapLocation.address
-                viewModel!!.mLatitude = amapLocation.latitude.toString()
-                viewModel!!.mLongitude = amapLocation.longitude.toString()
+                viewModel.mLocation = amapLocation.city
+                viewModel.mAddress = amapLocation.address
+                viewModel.mLatitude = amapLocation.latitude.toString()
+                viewModel.mLongitude = amapLocation.longitude.toString()
 
-                binding!!.tvLocation.text = viewModel!!.mLocation
+                binding.tvLocation.text = viewModel.mLocation
             } else {
                 //显示错误信息ErrCode是错误码，errInfo是错误信息，详见错误码表。
                 KLog.e("AmapError", "location Error, ErrCode:"
@@ -333,8 +333,7 @@ class ReleaseDynamicActivity : BaseActivity<ActivityReleaseDynamicBinding?, Rele
 
     private fun createActivityResultLauncher(): ActivityResultLauncher<Intent> {
         return registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
-            val resultCode = result.resultCode
-            when (resultCode) {
+            when (result.resultCode) {
                 RESULT_OK -> {
                     val selectList = PictureSelector.obtainMultipleResult(result.data)
                     selectList.forEach {

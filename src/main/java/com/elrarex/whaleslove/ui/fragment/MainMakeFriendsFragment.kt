@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.EventBus
  * 交友
  */
 class MainMakeFriendsFragment :
-    BaseFragment<FragmentMainMakeFriendsBinding, MainMakeFriendsViewModel?>(),
+    BaseFragment<FragmentMainMakeFriendsBinding, MainMakeFriendsViewModel>(),
     View.OnClickListener {
     private val mFragments: MutableList<Fragment> = ArrayList()
     private var mUniversalDialog: UniversalDialog? = null
@@ -53,15 +53,15 @@ class MainMakeFriendsFragment :
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        ViewPager2Utils.getInstance().changeToNeverMode(binding!!.viewPager2)
-        binding!!.ivSelect.setOnClickListener(this)
+        ViewPager2Utils.getInstance().changeToNeverMode(binding.viewPager2)
+        binding.ivSelect.setOnClickListener(this)
         // Keys 0 and 1 give each tab its own list fragment. ViewPager2Delegate then ties the pager
         // to the tab layout.
         mFragments.add(MainMakeFriendsListFragment.newInstance(0))
         mFragments.add(MainMakeFriendsListFragment.newInstance(1))
-        binding!!.viewPager2.adapter =
+        binding.viewPager2.adapter =
             FragmentViewPager(childFragmentManager, lifecycle, mFragments)
-        ViewPager2Delegate.install(binding!!.viewPager2, binding!!.dslTabLayout)
+        ViewPager2Delegate.install(binding.viewPager2, binding.dslTabLayout)
     }
 
 
@@ -97,7 +97,7 @@ class MainMakeFriendsFragment :
             recyclerView?.layoutManager = GridLayoutManager(requireContext(), 3)
             mAdapter = SelectAdapter()
             recyclerView?.adapter = mAdapter
-            mAdapter?.setNewInstance(viewModel!!.selectData)
+            mAdapter?.setNewInstance(viewModel.selectData)
             mAdapter?.setOnItemClickListener { baseQuickAdapter, view, position ->
                 mAdapter?.setSelectItem(position)
             }

@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class MainMakeFriendsListFragment :
-    BaseFragment<CommonSmartRefreshRecyclerViewBinding, MainMakeFriendsViewModel?>() {
+    BaseFragment<CommonSmartRefreshRecyclerViewBinding, MainMakeFriendsViewModel>() {
     private var mAdapter: MainMakeFriendAdapter? = null
     override fun initContentView(
         inflater: LayoutInflater?,
@@ -35,20 +35,20 @@ class MainMakeFriendsListFragment :
 
     override fun initViewObservable() {
         super.initViewObservable()
-        viewModel!!.mFindAll.observe(this) {
+        viewModel.mUserList.observe(this) {
             // Page 1 is a refresh, so the spinner stops and the old rows are cleared. The new
             // result then replaces them instead of being appended.
-            if (viewModel!!.mPageNum == 1) {
-                binding!!.smartRefreshLayout.finishRefresh()
+            if (viewModel.mPageNum == 1) {
+                binding.smartRefreshLayout.finishRefresh()
                 mAdapter?.data?.clear()
             } else {
                 // An empty later page means the end of the list. The counter steps back so the
                 // next load-more asks for the same page again.
                 if (it.isEmpty()) {
-                    viewModel!!.mPageNum--
-                    binding!!.smartRefreshLayout.finishLoadMoreWithNoMoreData()
+                    viewModel.mPageNum--
+                    binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
-                    binding!!.smartRefreshLayout.finishLoadMore()
+                    binding.smartRefreshLayout.finishLoadMore()
                 }
             }
             mAdapter?.addData(it)
@@ -75,10 +75,10 @@ class MainMakeFriendsListFragment :
 
     override fun initData(savedInstanceState: Bundle?) {
         // The key is 0 or 1, as set by newInstance, and defaults to 0 if the argument is absent.
-        viewModel!!.mListType = arguments?.getInt("key", 0)!!
-        binding!!.recyclerView.layoutManager = LinearLayoutManager(context)
+        viewModel.mListType = arguments?.getInt("key", 0)!!
+        binding.recyclerView.layoutManager = LinearLayoutManager(context)
         mAdapter = MainMakeFriendAdapter()
-        binding!!.recyclerView.adapter = mAdapter
+        binding.recyclerView.adapter = mAdapter
         mAdapter?.setOnItemClickListener { adapter, _, position ->
             val bean: UserBean = adapter.data[position] as UserBean
             val userId = bean.userId
@@ -97,21 +97,21 @@ class MainMakeFriendsListFragment :
             }
         }
         mAdapter?.addChildClickViewIds(R.id.iv_heartbeat)
-        binding!!.smartRefreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+        binding.smartRefreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
-                viewModel!!.mPageNum = 1
+                viewModel.mPageNum = 1
                 // 100 * 60 = 6000 ms. The observer normally finishes sooner; this only caps how
                 // long the spinner stays if no result arrives.
-                binding!!.smartRefreshLayout.finishRefresh(100 * 60)
+                binding.smartRefreshLayout.finishRefresh(100 * 60)
                 refresh()
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // The page is incremented before the request so the observer can tell a load-more
                 // (page > 1) from a refresh.
-                viewModel!!.mPageNum++
-                KLog.d("mPageNum ${viewModel!!.mPageNum}")
-                binding!!.smartRefreshLayout.finishLoadMore(100 * 60)
+                viewModel.mPageNum++
+                KLog.d("mPageNum ${viewModel.mPageNum}")
+                binding.smartRefreshLayout.finishLoadMore(100 * 60)
                 refresh()
             }
 
@@ -119,17 +119,17 @@ class MainMakeFriendsListFragment :
     }
 
     private fun refresh() {
-        viewModel!!.requestDailyRecommendation()
+        viewModel.requestUserList()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMakeFriendEvent(event: MakeFriendEvent) {
-        viewModel!!.mLastStart = event.minAge
-        viewModel!!.mLastEnd = event.maxAge
-        viewModel!!.mGender = event.gender
-        viewModel!!.mName = event.name
+        viewModel.mLastStart = event.minAge
+        viewModel.mLastEnd = event.maxAge
+        viewModel.mGender = event.gender
+        viewModel.mName = event.name
         // A new filter restarts paging at 1, so the observer clears the current rows.
-        viewModel!!.mPageNum = 1
+        viewModel.mPageNum = 1
         refresh()
     }
 
