@@ -43,7 +43,7 @@ public class DslTabLayout extends LinearLayout {
         setCurrentItem(delegate.onGetCurrentItem());
     }
 
-    /** Makes the tab at index current, without telling the listener. */
+    /** Makes the tab at index current, without telling the ViewPagerDelegate. */
     public void setCurrentItem(int index) {
         mCurrentIndex = index;
         for (int i = 0; i < getChildCount(); i++) {

@@ -291,8 +291,8 @@ class EditUserDetailsActivity : BaseActivity<ActivityEditUserDetailsBinding, Edi
     }
 
     private fun showEmotionalState() {
-        if (mEmotionalStateDialog == null) {
-            mEmotionalStateDialog = OptionsPickerBuilder(
+        if (mEmotionalStatePickView == null) {
+            mEmotionalStatePickView = OptionsPickerBuilder(
                 this,
                 OnOptionsSelectListener { option1, option2, option3, v ->
                     viewModel.mEmotionalState = if (viewModel.mEmotionalStateData?.size!! > 0) viewModel.mEmotionalStateData!![option1] else null
@@ -309,9 +309,9 @@ class EditUserDetailsActivity : BaseActivity<ActivityEditUserDetailsBinding, Edi
                 .setTextColorCenter(Color.BLACK) //设置选中项文字颜色
                 .setContentTextSize(20)
                 .build()
-            mEmotionalStateDialog?.setPicker(viewModel.getEmotionalStateData())
+            mEmotionalStatePickView?.setPicker(viewModel.getEmotionalStateData())
         }
-        mEmotionalStateDialog?.show()
+        mEmotionalStatePickView?.show()
     }
 
     private fun showAnnualIncomeData() {
@@ -469,7 +469,7 @@ class EditUserDetailsActivity : BaseActivity<ActivityEditUserDetailsBinding, Edi
     private var mLauncherResult: ActivityResultLauncher<Intent>? = null
     private var mLoadCity = false
     private var mUserAvatar: String? = null
-    private var mEmotionalStateDialog: OptionsPickerView<PickerViewBean>? = null
+    private var mEmotionalStatePickView: OptionsPickerView<PickerViewBean>? = null
     private var mEducationPickView: OptionsPickerView<PickerViewBean>? = null
     private var mWeightPickerView: OptionsPickerView<PickerViewBean>? = null
     private var mCityPickerView: OptionsPickerView<Any>? = null
