@@ -182,7 +182,7 @@ public class PayUtils {
      */
     private void toAliInfo(final String result, final Activity activity) {
         // authV2 also blocks. Same pattern, with the result tagged SDK_AUTH_FLAG.
-        Runnable authRunnable = new Runnable() {
+        Runnable payRunnable = new Runnable() {
             @Override
             public void run() {
                 AuthTask authTask = new AuthTask(activity);
@@ -193,7 +193,7 @@ public class PayUtils {
                 mHandler.sendMessage(msg);
             }
         };
-        Thread authThread = new Thread(authRunnable);
+        Thread authThread = new Thread(payRunnable);
         authThread.start();
     }
 

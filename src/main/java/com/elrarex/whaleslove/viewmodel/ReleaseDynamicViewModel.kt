@@ -5,6 +5,7 @@ import android.net.Uri
 import com.common.basic.base.BaseViewModel
 import com.common.basic.http.ResponseParser
 import com.hjq.toast.ToastUtils
+import com.elrarex.whaleslove.base.Config
 import com.elrarex.whaleslove.utils.MediaFileUtils
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.tools.fork.PictureFileUtils
@@ -112,9 +113,9 @@ class ReleaseDynamicViewModel constructor(application: Application) :
         media.addAll(files)
 
         //初始化数据
-        mUrls = arrayOfNulls(9)
+        mUrls = arrayOfNulls(Config.MAX_SELECT_IMAGE)
 
-        mNumberToBeUploaded = media!!.size
+        mNumberToBeUploaded = media.size
         // A single item may be a video or one photo; one photo still goes through the batch
         // upload.
         if (mNumberToBeUploaded == 1) {
@@ -138,20 +139,20 @@ class ReleaseDynamicViewModel constructor(application: Application) :
                             }
                             // The cover is appended after the video, so the video result goes to
                             // slot 0 and the cover to slot 1, which requestPublish relies on.
-                            media?.add(cover)
+                            media.add(cover)
 
                             //设置待上传的总数
-                            mNumberToBeUploaded = media!!.size
+                            mNumberToBeUploaded = media.size
                         } else {
                             KLog.d("bitmap2File is null")
                         }
 
-                        repeat(media!!.size) {
-                            val item = media!![it]
+                        repeat(media.size) {
+                            val item = media[it]
                             // A cropped but uncompressed item uploads its crop, an untouched item
                             // uploads the original, and anything compressed uploads the compressed
                             // file.
-                            val uploadPath = if (item?.isCut!! && !item.isCompressed) {
+                            val uploadPath = if (item.isCut && !item.isCompressed) {
                                 item.cutPath
                             } else if (!item.isCut && !item.isCompressed) {
                                 item.path
@@ -165,35 +166,35 @@ class ReleaseDynamicViewModel constructor(application: Application) :
                     })
             } else {
                 //非视频的情况
-                val files = mutableListOf<File>()
-                repeat(media!!.size) {
-                    val item = media?.get(it)
-                    val uploadPath = if (item?.isCut!! && !item.isCompressed) {
+                val uploadFiles = mutableListOf<File>()
+                repeat(media.size) {
+                    val item = media[it]
+                    val uploadPath = if (item.isCut && !item.isCompressed) {
                         item.cutPath
                     } else if (!item.isCut && !item.isCompressed) {
                         item.path
                     } else {
                         item.compressPath
                     }
-                    files.add(File(uploadPath))
+                    uploadFiles.add(File(uploadPath))
                 }
-                uploadMoreImage(files, 0)
+                uploadMoreImage(uploadFiles, 0)
             }
         } else {
             //上传多张图片的情况
-            val files = mutableListOf<File>()
-            repeat(media!!.size) {
-                val item = media!![it]
-                val uploadPath = if (item?.isCut!! && !item.isCompressed) {
+            val uploadFiles = mutableListOf<File>()
+            repeat(media.size) {
+                val item = media[it]
+                val uploadPath = if (item.isCut && !item.isCompressed) {
                     item.cutPath
                 } else if (!item.isCut && !item.isCompressed) {
                     item.path
                 } else {
                     item.compressPath
                 }
-                files.add(File(uploadPath))
+                uploadFiles.add(File(uploadPath))
             }
-            uploadMoreImage(files, 0)
+            uploadMoreImage(uploadFiles, 0)
         }
 
     }
@@ -211,20 +212,20 @@ class ReleaseDynamicViewModel constructor(application: Application) :
             if (joinedUrls.length > 2) {
                 joinedUrls.deleteCharAt(joinedUrls.length - 1)
             }
-            val newList = joinedUrls.toString().split(";")
+            val urls = joinedUrls.toString().split(";")
 
             // The post type comes only from the first joined URL; for a video, a second entry is
             // taken as its cover.
-            val isVideo = MediaFileUtils.isVideoFileType(newList[0])
+            val isVideo = MediaFileUtils.isVideoFileType(urls[0])
             if (isVideo) {
                 //说明是视频
                 mPhotosUrl = null
-                if (newList.size > 1) {
-                    mVideoUrl = newList[0]
-                    mVideoCoverUrl = newList[1]
+                if (urls.size > 1) {
+                    mVideoUrl = urls[0]
+                    mVideoCoverUrl = urls[1]
                 } else {
                     //没有封面的情况
-                    mVideoUrl = newList[0]
+                    mVideoUrl = urls[0]
                 }
             } else {
                 //说明是多张图片

@@ -4,6 +4,7 @@ import android.app.Application
 import android.net.Uri
 import com.common.basic.base.BaseViewModel
 import com.hjq.toast.ToastUtils
+import com.elrarex.whaleslove.base.Config
 import com.elrarex.whaleslove.utils.MediaFileUtils
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.tools.fork.PictureFileUtils
@@ -62,7 +63,7 @@ class ReportViewModel(application: Application) : BaseViewModel(application) {
         list.addAll(files)
         // Slots are indexed by list position, so URLs keep selection order whatever order the
         // uploads finish in.
-        mUrls = arrayOfNulls(9)
+        mUrls = arrayOfNulls(Config.MAX_SELECT_IMAGE)
         // Counts down once per successful upload; a failed upload never lowers it.
         mNumberToBeUploaded = list.size
         // Only a single video gets a thumbnail uploaded alongside it; several files are uploaded

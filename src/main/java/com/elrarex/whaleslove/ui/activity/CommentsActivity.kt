@@ -108,8 +108,8 @@ class CommentsActivity : BaseActivity<ActivityCommentsBinding, BaseViewModel>(),
                 "        ]"
         val commentListType = object : TypeToken<MutableList<CommentDetailBean>>() {}.type
         // The TypeToken keeps the element type, so Gson builds CommentDetailBean objects instead
-        // of maps. The cast is unchecked.
-        commentList.addAll(GsonUtil.fromJson<Any>(json, commentListType) as MutableList<CommentDetailBean>)
+        // of maps.
+        commentList.addAll(GsonUtil.fromJson<MutableList<CommentDetailBean>>(json, commentListType))
     }
 
     private val commentList: MutableList<CommentDetailBean> = mutableListOf()

@@ -66,11 +66,7 @@ class CommentsInfoActivity : BaseActivity<ActivityCommentsInfoBinding, BaseViewM
                     "                ]\n" +
                     "            }\n" +
                     "        ]"
-        // Gson builds an ArrayList for a List type, so the cast to MutableList holds for this
-        // input.
-        val commentBeanList =
-            GsonUtil.fromJson<Any>(jsonString, object : TypeToken<List<CommentDetailBean>>() {}.type) as MutableList<CommentDetailBean>
-        commentList.addAll(commentBeanList)
+        commentList.addAll(GsonUtil.fromJson<List<CommentDetailBean>>(jsonString, object : TypeToken<List<CommentDetailBean>>() {}.type))
     }
 
     private fun initExpandableListView() {
@@ -151,8 +147,8 @@ class CommentsInfoActivity : BaseActivity<ActivityCommentsInfoBinding, BaseViewM
                     mUniversalDialog?.dismiss()
                     // 配置假数据
                     val commentDetailBean =
-                        CommentDetailBean(("小明"),
-                            content, ("刚刚"))
+                        CommentDetailBean("小明",
+                            content, "刚刚")
                     //刷新当前评论
                     mAdapter?.addTheCommentData(commentDetailBean)
                     ToastUtils.show("评论成功")
@@ -165,7 +161,7 @@ class CommentsInfoActivity : BaseActivity<ActivityCommentsInfoBinding, BaseViewM
                     if (!TextUtils.isEmpty(content)) {
                         mUniversalDialog?.dismiss()
                         // 配置假数据
-                        val replyDetailBean = ReplyDetailBean(("小红"),
+                        val replyDetailBean = ReplyDetailBean("小红",
                             content)
                         //刷新当前评论Item
                         mAdapter?.addTheReplyData(replyDetailBean, position)

@@ -201,13 +201,13 @@ class CommentsNodeRVActivity : BaseActivity<ActivityCommentsNodeRvBinding, MainD
                 if (num != null && num > 0) {
                     mDynamicMultiItemEntity!!.thumbSupNum = (++num).toString()
                 } else {
-                    mDynamicMultiItemEntity!!.thumbSupNum = (1).toString()
+                    mDynamicMultiItemEntity!!.thumbSupNum = "1"
                 }
             } else {
                 if (num != null && num > 0) {
                     mDynamicMultiItemEntity!!.thumbSupNum = (--num).toString()
                 } else {
-                    mDynamicMultiItemEntity!!.thumbSupNum = (0).toString()
+                    mDynamicMultiItemEntity!!.thumbSupNum = "0"
                 }
             }
             binding.tvLike.text = mDynamicMultiItemEntity!!.thumbSupNum

@@ -144,8 +144,7 @@ class DressUpTheWallActivity : BaseActivity<ActivityDressUpTheWallBinding, Relea
                 // The click position indexes the adapter's own data, the same list the preview
                 // receives.
                 val media = selectList[position]
-                val mimeType = PictureMimeType.getMimeType(media.mimeType)
-                when (mimeType) {
+                when (PictureMimeType.getMimeType(media.mimeType)) {
                     PictureConfig.TYPE_VIDEO -> PictureSelector.create(this)
                         .themeStyle(R.style.picture_default_style)
                         .externalPictureVideo(if (TextUtils.isEmpty(media.androidQToPath))
@@ -262,11 +261,12 @@ class DressUpTheWallActivity : BaseActivity<ActivityDressUpTheWallBinding, Relea
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // Only the storage request code is handled. Each granted entry clears the image cache and rescans
-        // every deleted path so the gallery refreshes. Each denied entry shows its own toast.
+        // Only the storage request code is handled. Each granted entry clears the image cache and
+        // rescans every deleted path so the gallery refreshes. Each denied entry shows its own
+        // toast.
         if (requestCode == PictureConfig.APPLY_STORAGE_PERMISSIONS_CODE) {
-            for (i in grantResults) {
-                if (i == PackageManager.PERMISSION_GRANTED) { // 当选择图库选择刷新有拍照的图片文件夹
+            for (grantResult in grantResults) {
+                if (grantResult == PackageManager.PERMISSION_GRANTED) { // 当选择图库选择刷新有拍照的图片文件夹
                     PictureCacheManager.deleteCacheDirFile(
                         this@DressUpTheWallActivity,
                         PictureMimeType.ofImage()

@@ -8,7 +8,6 @@ import android.content.pm.PackageManager
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
-import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
@@ -114,8 +113,7 @@ class ReleaseDynamicActivity : BaseActivity<ActivityReleaseDynamicBinding, Relea
             mTitleBar!!.setLeftIcon(null)
             mTitleBar!!.rightView.setTextColor(App.getInstance().getColor(R.color.white))
             mTitleBar!!.rightView.setBackgroundResource(R.drawable.shape_gradient_ff679f_8e1df9_r21_size56_25)
-            val layoutParams: ViewGroup.LayoutParams = mTitleBar!!.rightView.layoutParams
-            (layoutParams as FrameLayout.LayoutParams).marginEnd = ConvertUtils.dp2px(12.0f)
+            (mTitleBar!!.rightView.layoutParams as FrameLayout.LayoutParams).marginEnd = ConvertUtils.dp2px(12.0f)
 
             if (null != mTvTitle) {
                 mTvTitle!!.text = this.setTitleBar()
@@ -138,10 +136,10 @@ class ReleaseDynamicActivity : BaseActivity<ActivityReleaseDynamicBinding, Relea
 
         if (null != mAdapter) {
             mAdapter!!.setOnItemClickListener { view, position ->
-                val selectList: List<LocalMedia>? = mAdapter!!.getData()
+                val selectList = mAdapter!!.getData()
                 // An empty list skips preview entirely. position indexes the same list that is
                 // handed to the image preview.
-                if (selectList!!.size > 0) {
+                if (selectList.size > 0) {
                     val media = selectList[position]
                     val pictureType: String? = media.getMimeType()
                     when (PictureMimeType.getMimeType(pictureType)) {
@@ -393,8 +391,9 @@ class ReleaseDynamicActivity : BaseActivity<ActivityReleaseDynamicBinding, Relea
      */
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // Only the storage request code is handled. Each granted entry in grantResults triggers a separate
-        // cache clear with a gallery rescan per deleted path. Each denied entry shows a toast.
+        // Only the storage request code is handled. Each granted entry in grantResults triggers a
+        // separate cache clear with a gallery rescan per deleted path. Each denied entry shows a
+        // toast.
         when (requestCode) {
             PictureConfig.APPLY_STORAGE_PERMISSIONS_CODE -> {
                 for (grantResult in grantResults) {

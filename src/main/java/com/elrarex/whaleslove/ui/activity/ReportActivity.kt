@@ -278,8 +278,8 @@ class ReportActivity : BaseActivity<ActivityReportBinding, ReportViewModel>(), V
             PictureConfig.APPLY_STORAGE_PERMISSIONS_CODE -> {
                 // One toast or cache sweep runs per result entry. With the single permission asked
                 // for, that is once.
-                for (i in grantResults) {
-                    if (i == PackageManager.PERMISSION_GRANTED) {
+                for (grantResult in grantResults) {
+                    if (grantResult == PackageManager.PERMISSION_GRANTED) {
                         // Only image cache files are removed here. Each deleted path is handed to
                         // the media scanner so the gallery drops it.
                         PictureCacheManager.deleteCacheDirFile(

@@ -6,7 +6,6 @@ import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
-import android.view.Window
 import android.widget.TextView
 
 import androidx.core.content.ContextCompat
@@ -186,8 +185,7 @@ class UserDetailsActivity : BaseActivity<ActivityUserDetailsBinding, UserDetails
                     binding.mainBarBg.visibility = View.VISIBLE
                     // Alpha grows linearly with scroll. With mTitleHeight 750, scrollY 375 gives
                     // alpha 0.5, so the background fades in until scrollY reaches mTitleHeight.
-                    val scale: Float = scrollY.toFloat() / mTitleHeight
-                    binding.mainBarBg.alpha = 1.0f * scale
+                    binding.mainBarBg.alpha = scrollY.toFloat() / mTitleHeight
                 } else {
                     binding.mainBarBg.alpha = 1.0f
                     binding.mainBarBg.visibility = View.VISIBLE
@@ -494,10 +492,9 @@ class UserDetailsActivity : BaseActivity<ActivityUserDetailsBinding, UserDetails
             mUniversalDialogMenu?.setBgRadius(10f, 10f, 0f, 0f)
             mUniversalDialogMenu!!.setGravity(Gravity.BOTTOM).setAnimations("bottom").setWidthRatio(1.0).show()
             mUniversalDialogMenu?.setCancelable(true)
-            val window: Window? = mUniversalDialogMenu?.window
             // The layout is set after the first show, so the sheet spans the full width and wraps
             // its content height.
-            window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            mUniversalDialogMenu?.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             mUniversalDialogMenu?.getView<TextView>(R.id.tv_report)?.setOnClickListener(this@UserDetailsActivity)
             mUniversalDialogMenu?.getView<TextView>(R.id.tv_pull_black)?.setOnClickListener(this@UserDetailsActivity)
             mUniversalDialogMenu?.getView<TextView>(R.id.tv_remark_name)?.setOnClickListener(this@UserDetailsActivity)

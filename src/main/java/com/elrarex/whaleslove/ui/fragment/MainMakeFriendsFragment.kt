@@ -33,12 +33,12 @@ class MainMakeFriendsFragment :
     private val mFragments: MutableList<Fragment> = ArrayList()
     private var mUniversalDialog: UniversalDialog? = null
     private var mAdapter: SelectAdapter? = null
-    private var mLow = 0
+    private var mMinAgePosition = 0
     /**
      * Bar positions are offsets from age 18, so the defaults 0 and 32 stand for 18 and 50. These
      * defaults match the bar's 0..32 range.
      */
-    private var mBig = 32
+    private var mMaxAgePosition = 32
 
     override fun initContentView(
         inflater: LayoutInflater?,
@@ -104,7 +104,7 @@ class MainMakeFriendsFragment :
             //实例化
             val bar = mUniversalDialog?.getView<DoubleHeadedDragonBar>(R.id.bar1)
             bar?.minValue = 0
-            // If this range changes, mBig's default must change too, so an untouched right handle
+            // If this range changes, mMaxAgePosition's default must change too, so an untouched right handle
             // still sends the matching age.
             bar?.maxValue = 32
             //设置最大的选取范围,不要超过最大值
@@ -113,23 +113,23 @@ class MainMakeFriendsFragment :
                 // Besides setting the labels, these callbacks store the handle positions that the
                 // confirm button sends.
                 override fun getMinString(value: Int): String {
-                    mLow = value
+                    mMinAgePosition = value
                     // Position 0 shows 18 and position 32 shows 50.
-                    tvAgeLeft?.text = "${mLow + 18} - "
+                    tvAgeLeft?.text = "${mMinAgePosition + 18} - "
                     return super.getMinString(value)
                 }
 
                 override fun getMaxString(value: Int): String {
-                    mBig = value
-                    tvAgeRight?.text = "${mBig + 18}  岁"//显示更换
+                    mMaxAgePosition = value
+                    tvAgeRight?.text = "${mMaxAgePosition + 18}  岁"//显示更换
                     return super.getMaxString(value)
                 }
             }
             tvDefine?.setOnClickListener {
                 val select = mAdapter?.getSelect()?.id!!
                 val makeFriendEvent = MakeFriendEvent()
-                makeFriendEvent.minAge = "${mLow + 18}"
-                makeFriendEvent.maxAge = "${mBig + 18}"
+                makeFriendEvent.minAge = "${mMinAgePosition + 18}"
+                makeFriendEvent.maxAge = "${mMaxAgePosition + 18}"
                 // Item id 2 leaves gender unset on the event. Any other id is sent as its string
                 // form.
                 if (select != 2) {

@@ -17,7 +17,7 @@ public abstract class CommentBaseNode extends BaseExpandNode implements Serializ
     public String fromId; //发出者的id
     public String toId; //目标id
     public String pid;
-    public String type;//1 comment  2 upon
+    public String type;//0 comment  1 reply
     public String commentNum; //评论数, 被评论数
     public String replyNum;
     public String fromNickname; //评论者的名字
