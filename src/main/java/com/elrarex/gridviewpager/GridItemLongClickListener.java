@@ -7,9 +7,9 @@ import com.common.basic.bean.GiftBean;
  */
 public interface GridItemLongClickListener {
     /**
-     * @param position 所在页
-     * @param pos      在全部数据中的位置
-     * @param data     被长按的礼物
+     * @param page  所在页
+     * @param index 在全部数据中的位置
+     * @param data  被长按的礼物
      */
-    void click(int position, int pos, GiftBean data);
+    void click(int page, int index, GiftBean data);
 }

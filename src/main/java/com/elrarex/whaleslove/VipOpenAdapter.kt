@@ -82,8 +82,8 @@ public class VipOpenAdapter(layoutResId: Int = R.layout.item_vip_open) :
         notifyItemChanged(position)
     }
     private fun initItem() {
-        for (s in data) {
-            s.selected = false
+        for (item in data) {
+            item.selected = false
         }
     }
 
@@ -92,9 +92,9 @@ public class VipOpenAdapter(layoutResId: Int = R.layout.item_vip_open) :
      */
     val select: String get() {
         val stringBuffer: StringBuffer = StringBuffer()
-        for (i in data) {
-            if (i.selected) {
-                stringBuffer.append(i.id).append(",")
+        for (item in data) {
+            if (item.selected) {
+                stringBuffer.append(item.id).append(",")
             }
         }
         return stringBuffer.toString().substring(0, stringBuffer.length - 1)

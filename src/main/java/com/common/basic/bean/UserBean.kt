@@ -163,7 +163,7 @@ data class UserBean
         }
     }
 
-    fun getUserIdE(): String {
+    fun getUserIdOrId(): String {
         // When userId is empty, id is used instead.
         return if (TextUtils.isEmpty(userId)) id else userId
     }

@@ -17,26 +17,26 @@ class CertifiedAdapter(layoutResId: Int = R.layout.item_certified,
     : BaseQuickAdapter<SelectCertifiedBean, BaseViewHolder>(layoutResId, data){
 
     override fun convert(holder: BaseViewHolder, item: SelectCertifiedBean) {
-        var mLinearLayout = holder.getView<LinearLayout>(R.id.ll_item)
-        var mTextView = holder.getView<TextView>(R.id.tv_title)
+        val llItem = holder.getView<LinearLayout>(R.id.ll_item)
+        val tvTitle = holder.getView<TextView>(R.id.tv_title)
 
-        mTextView.text = item.title
+        tvTitle.text = item.title
         val drawableLeft: Drawable? = ContextCompat.getDrawable(App.getInstance(), item.imageLeftResId)
         // setCompoundDrawables draws with the drawable's own bounds, so they are set to its
         // minimum size first.
         drawableLeft?.setBounds(0, 0, drawableLeft.minimumWidth, drawableLeft.minimumHeight)
         // Type 1 is certified; any other value gets the uncertified style with a right arrow.
         if (item.type == 1){//已认证
-            mLinearLayout.setBackgroundResource(R.drawable.main_mine_certified_shape)
-            mTextView.setTextColor(App.getInstance().getColor(R.color.white))
+            llItem.setBackgroundResource(R.drawable.main_mine_certified_shape)
+            tvTitle.setTextColor(App.getInstance().getColor(R.color.white))
             // Right slot is null so a recycled row drops the arrow set by the uncertified branch.
-            mTextView.setCompoundDrawables(drawableLeft, null,null, null)
+            tvTitle.setCompoundDrawables(drawableLeft, null,null, null)
         }else{//未认证
-            mLinearLayout.setBackgroundResource(R.drawable.main_mine_certified_un_shape)
-            mTextView.setTextColor(App.getInstance().getColor(R.color.color_999))
+            llItem.setBackgroundResource(R.drawable.main_mine_certified_un_shape)
+            tvTitle.setTextColor(App.getInstance().getColor(R.color.color_999))
             val drawableRight: Drawable? = ContextCompat.getDrawable(App.getInstance(), R.mipmap.ic_right2)
             drawableRight?.setBounds(0, 0, drawableRight.minimumWidth, drawableRight.minimumHeight)
-            mTextView.setCompoundDrawables(drawableLeft, null,drawableRight, null)
+            tvTitle.setCompoundDrawables(drawableLeft, null,drawableRight, null)
         }
 
     }

@@ -338,8 +338,8 @@ public class ActivityRegisterInfoBindingImpl extends ActivityRegisterInfoBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // BR.viewModel is the only variable of this layout. Any other id returns false so the caller knows
-        // it was not accepted.
+        // BR.viewModel is the only variable of this layout. Any other id returns false so the caller
+        // knows it was not accepted.
         if (BR.viewModel == variableId) {
             setViewModel((com.elrarex.whaleslove.viewmodel.LoginViewModel) variable);
         }

@@ -18,6 +18,7 @@ import com.hjq.permissions.XXPermissions
 import com.hjq.toast.ToastUtils
 import com.elrarex.whaleslove.BR
 import com.elrarex.whaleslove.R
+import com.elrarex.whaleslove.base.Config
 import com.elrarex.whaleslove.adapter.InvitationAdapter
 import com.elrarex.whaleslove.databinding.ActivityInvitationBinding
 import com.elrarex.whaleslove.viewmodel.InvitationViewModel
@@ -158,10 +159,10 @@ class InvitationActivity : BaseActivity<ActivityInvitationBinding,InvitationView
             mDialogRules
                 .setGravity(Gravity.CENTER, 0, -46)
                 .setAnimations("scale")
-                .setWidthRatio(0.84)
+                .setWidthRatio(Config.WIDTH_RATIO)
                 .show();
             mDialogRules.setCancelable(true)
-            mDialogRules!!.setOnClickListener({ v: View?, universalDialog: UniversalDialog? ->
+            mDialogRules.setOnClickListener({ v: View?, universalDialog: UniversalDialog? ->
                 when (v?.id) {
                     R.id.iv_close -> {
                         this.mDialogRules!!.dismiss()
@@ -182,10 +183,10 @@ class InvitationActivity : BaseActivity<ActivityInvitationBinding,InvitationView
         if (mShareInvitation == null) {
             mShareInvitation = UniversalDialog.newInstance(this, R.layout.dialog_share_invitation)
             this.mShareInvitation = mShareInvitation
-            mShareInvitation!!
+            mShareInvitation
                 .setGravity(Gravity.BOTTOM)
                 .setAnimations("bottom")
-                .setWidthRatio(0.84)
+                .setWidthRatio(Config.WIDTH_RATIO)
                 .show();
             // The dialog is not cancelable, so it closes only through tv_cancel or after a
             // successful save.
@@ -250,10 +251,10 @@ class InvitationActivity : BaseActivity<ActivityInvitationBinding,InvitationView
             mDialogSkill
                 .setGravity(Gravity.CENTER, 0, -46)
                 .setAnimations("scale")
-                .setWidthRatio(0.84)
+                .setWidthRatio(Config.WIDTH_RATIO)
                 .show();
             mDialogSkill.setCancelable(true)
-            mDialogSkill!!.setOnClickListener({ v: View?, universalDialog: UniversalDialog? ->
+            mDialogSkill.setOnClickListener({ v: View?, universalDialog: UniversalDialog? ->
                 when (v?.id) {
                     R.id.iv_close -> {
                         this.mDialogSkill!!.dismiss()

@@ -383,8 +383,8 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), View.On
         V2TIMManager.getConversationManager().addConversationListener(unreadListener)
         V2TIMManager.getConversationManager().getTotalUnreadMessageCount(object :
             V2TIMValueCallback<Long> {
-            override fun onSuccess(aLong: Long?) {
-                runOnUiThread { unreadListener.onTotalUnreadMessageCountChanged(aLong!!) }
+            override fun onSuccess(count: Long?) {
+                runOnUiThread { unreadListener.onTotalUnreadMessageCountChanged(count!!) }
             }
             override fun onError(code: Int, desc: String) {
             }

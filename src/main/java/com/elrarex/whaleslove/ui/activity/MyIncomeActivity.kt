@@ -19,6 +19,7 @@ import com.hjq.bar.OnTitleBarListener
 import com.hjq.toast.ToastUtils
 import com.elrarex.whaleslove.BR
 import com.elrarex.whaleslove.R
+import com.elrarex.whaleslove.base.Config
 import com.elrarex.whaleslove.adapter.FragmentViewPager
 import com.elrarex.whaleslove.databinding.ActivityMyIncomeBinding
 import com.elrarex.whaleslove.ui.fragment.MyIncomeListFragment
@@ -179,7 +180,7 @@ class MyIncomeActivity : BaseActivity<ActivityMyIncomeBinding, MyIncomeViewModel
             mDialogProfit = UniversalDialog.newInstance(this, R.layout.dialog_rules)
             mDialogProfit?.setBgRadius(0f,0f,10f,10f);
             mDialogProfit!!.setGravity(Gravity.CENTER, 0, -46).setAnimations("scale").
-            setWidthRatio(.84).show();
+            setWidthRatio(Config.WIDTH_RATIO).show();
             mDialogProfit!!.setCancelable(true)
             mDialogProfit!!.setOnClickListener({ v: View?, _: UniversalDialog? ->
                 if (v?.id == R.id.iv_close) {

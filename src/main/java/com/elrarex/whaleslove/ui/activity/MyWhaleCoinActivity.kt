@@ -22,7 +22,6 @@ import com.elrarex.whaleslove.BR
 import com.elrarex.whaleslove.R
 import com.elrarex.whaleslove.adapter.DialogRVAdapter
 import com.elrarex.whaleslove.adapter.MyWhaleCoinAdapter
-import com.elrarex.whaleslove.bean.SelectBean
 import com.elrarex.whaleslove.databinding.ActivityMyWhaleCoinBinding
 import com.elrarex.whaleslove.viewmodel.WhaleCoinViewModel
 import com.liys.dialoglib.UniversalDialog
@@ -183,7 +182,7 @@ class MyWhaleCoinActivity : BaseActivity<ActivityMyWhaleCoinBinding, WhaleCoinVi
         // Set on every call so the listener captures the package just clicked; reusing the first
         // one would recharge the wrong package.
         mDialogRVAdapter.setOnItemClickListener { adapter, view, position ->
-            val paymentID = (adapter.data[position] as SelectBean).id
+            val paymentID = mDialogRVAdapter.data[position].id
             var bean = clickedAdapter.data[clickedPosition] as TopUpPackageBean
             viewModel.mPaymentMethod = paymentID
             // Amounts are sent as whole-number strings through toInt().

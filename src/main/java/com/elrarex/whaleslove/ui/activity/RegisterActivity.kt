@@ -36,9 +36,9 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding, LoginViewModel>()
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        val login = getString(R.string.register_login)
+        val loginText = getString(R.string.register_login)
         val spannableString = SpannableStringBuilder()
-        spannableString.append(login)
+        spannableString.append(loginText)
         val clickableSpan: ClickableSpan = object : ClickableSpan() {
             override fun onClick(view: View) {
                 startActivity(Intent(this@RegisterActivity, LoginActivity::class.java))
@@ -50,7 +50,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding, LoginViewModel>()
                 ds.isUnderlineText = false
             }
         }
-        spannableString.setSpan(clickableSpan, 5, login.length, 0)
+        spannableString.setSpan(clickableSpan, 5, loginText.length, 0)
         binding.tvLogin.movementMethod = LinkMovementMethod.getInstance()
         binding.tvLogin.setText(spannableString, TextView.BufferType.SPANNABLE)
         binding.etName.addTextChangedListener(this)
@@ -86,17 +86,17 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding, LoginViewModel>()
             }
         }
         // 注册成功后用当前账号密码登录
-        viewModel.mRegister.observe(this) { name: String ->
-            val name2 =
+        viewModel.mRegister.observe(this) { _: String ->
+            val phoneNum =
                 binding.etName.checkBlank(getString(R.string.please_enter_phone_number))!!
-            val pass =
+            val password =
                 binding.etPass.checkBlank(getString(R.string.please_enter_the_password))!!
-            viewModel.requestLogin(name2, pass)
+            viewModel.requestLogin(phoneNum, password)
         }
     }
 
     override fun afterTextChanged(s: Editable) {
-        initBtnLoginEnabled()
+        initBtnRegisterEnabled()
     }
 
     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
@@ -127,7 +127,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding, LoginViewModel>()
         }
     }
 
-    private fun initBtnLoginEnabled() {
+    private fun initBtnRegisterEnabled() {
         binding.btnRegister.isEnabled = binding.etName.text!!.isNotEmpty() && binding.etPass.text!!.isNotEmpty() && binding.etVerificationCode.text!!.isNotEmpty()
     }
 

@@ -417,8 +417,8 @@ class RegisterInfoActivity : BaseActivity<ActivityRegisterInfoBinding, LoginView
             mPvTime?.let {
                 // A dialog exists only because isDialog(true) was set above. It is reshaped into a
                 // full-width bottom sheet.
-                val mDialog: Dialog? = mPvTime?.dialog
-                if (mDialog != null) {
+                val dialog: Dialog? = mPvTime?.dialog
+                if (dialog != null) {
                     val params = FrameLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -428,7 +428,7 @@ class RegisterInfoActivity : BaseActivity<ActivityRegisterInfoBinding, LoginView
                     params.leftMargin = 0
                     params.rightMargin = 0
                     mPvTime?.dialogContainerLayout?.layoutParams = params
-                    val dialogWindow: Window? = mDialog.window
+                    val dialogWindow: Window? = dialog.window
                     if (dialogWindow != null) {
                         dialogWindow.setWindowAnimations(R.style.picker_view_slide_anim) //修改动画样式
                         dialogWindow.setGravity(Gravity.BOTTOM) //改成Bottom,底部显示

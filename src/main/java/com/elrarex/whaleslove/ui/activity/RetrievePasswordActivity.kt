@@ -27,7 +27,7 @@ class RetrievePasswordActivity : BaseActivity<ActivityRetrievePasswordBinding, L
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        // All four fields report to this activity, so any edit re-runs initBtnLoginEnabled and
+        // All four fields report to this activity, so any edit re-runs initBtnRegisterEnabled and
         // refreshes the submit button state.
         binding.etName.addTextChangedListener(this)
         binding.etPass.addTextChangedListener(this)
@@ -98,14 +98,14 @@ class RetrievePasswordActivity : BaseActivity<ActivityRetrievePasswordBinding, L
     }
 
     override fun afterTextChanged(s: Editable?) {
-        initBtnLoginEnabled()
+        initBtnRegisterEnabled()
 
     }
 
     /**
-     * 初始化登录按钮是否可用
+     * 初始化注册按钮是否可用
      */
-    private fun initBtnLoginEnabled() {
+    private fun initBtnRegisterEnabled() {
         // The button is enabled only while all four fields are non-empty, including the
         // confirmation field.
         binding.btnRegister.isEnabled = binding.etName.text!!.isNotEmpty() && binding.etPass.text!!.isNotEmpty() && binding.etPassOk.text!!.isNotEmpty() && binding.etVerificationCode.text!!.isNotEmpty()

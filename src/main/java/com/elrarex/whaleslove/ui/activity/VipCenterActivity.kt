@@ -15,7 +15,6 @@ import com.common.basic.pay.PayResultListener
 import com.common.basic.pay.PayUtils
 import com.common.basic.utils.GlideUtils
 import com.hjq.bar.OnTitleBarListener
-import com.hjq.bar.TitleBar
 import com.hjq.bar.style.CommonBarStyle
 import com.hjq.toast.ToastUtils
 import com.elrarex.whaleslove.BR
@@ -24,7 +23,6 @@ import com.elrarex.whaleslove.VipOpenAdapter
 import com.elrarex.whaleslove.adapter.DialogRVAdapter
 import com.elrarex.whaleslove.adapter.VipPrivilegeAdapter
 import com.elrarex.whaleslove.adapter.itemDecoration.GridSpaceItemDecoration
-import com.elrarex.whaleslove.bean.SelectBean
 import com.elrarex.whaleslove.databinding.ActivityVipCenterBinding
 import com.elrarex.whaleslove.viewmodel.VipCenterViewModel
 import com.liys.dialoglib.UniversalDialog
@@ -195,7 +193,7 @@ class VipCenterActivity : BaseActivity<ActivityVipCenterBinding, VipCenterViewMo
             recyclerViewDialog?.layoutManager = LinearLayoutManager(this)
             recyclerViewDialog?.adapter = mDialogRVAdapter
             mDialogRVAdapter.setOnItemClickListener { adapter, view, position ->
-                val id = (adapter.data[position] as SelectBean).id
+                val id = mDialogRVAdapter.data[position].id
                 // This is stored before ordering because the mOpenVip observer reads it to choose
                 // the payment channel.
                 viewModel.mPaymentMethod = id

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
-import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.TranslateAnimation;
 import android.widget.ImageView;
@@ -148,8 +147,7 @@ public abstract class BaseVoiceActivity extends AppCompatActivity {
                     .setWidthRatio(1)//相对于屏幕的宽度比例
                     .show();
             mGiftDialog.setCancelable(true);
-            Window window = mGiftDialog.getWindow();
-            window.setLayout(WindowManager.LayoutParams.MATCH_PARENT,
+            mGiftDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT,
                     WindowManager.LayoutParams.WRAP_CONTENT);
 
             // mTvMoney is only set once the dialog exists, so the balance is written by gift list
@@ -165,13 +163,13 @@ public abstract class BaseVoiceActivity extends AppCompatActivity {
                         .setNumberOfRowsPerPage(2)
                         .setGridItemClickListener(new GridItemClickListener() {
                             @Override
-                            public void click(int position, int pos, GiftBean data) {
+                            public void click(int page, int index, GiftBean data) {
 
                             }
                         })
                         .setGridItemLongClickListener(new GridItemLongClickListener() {
                             @Override
-                            public void click(int position, int pos, GiftBean data) {
+                            public void click(int page, int index, GiftBean data) {
 
                             }
                         })
@@ -248,9 +246,8 @@ public abstract class BaseVoiceActivity extends AppCompatActivity {
                 }
                 final GiftSendModel model = new GiftSendModel(mGiftBean.getNum());
                 model.setGiftRes(mGiftBean.getGiftPicture());
-                String name = mGiftBean.getCreateUserName();
                 model.setSig("送出" + mGiftBean.getGiftName());
-                model.setNickname(name);
+                model.setNickname(mGiftBean.getCreateUserName());
                 model.setUserAvatarRes(mGiftBean.getCreateUserHeadImg());
                 model.svgaUrl = mGiftBean.svgaUrl;
                 mGiftView.addGift(model);
@@ -316,14 +313,14 @@ public abstract class BaseVoiceActivity extends AppCompatActivity {
                 .asResponsePageList(UserBean.class)
                 .observeOn(AndroidSchedulers.mainThread()) //请求完成，该异步回调也会执行在主线程
                 .to(RxLife.to(this))
-                .subscribe(bean -> {
+                .subscribe(list -> {
                     if (mOnlineAudienceAdapter != null) {
-                        mOnlineAudienceAdapter.setNewInstance(bean.getRows());
+                        mOnlineAudienceAdapter.setNewInstance(list.getRows());
                         mOnlineAudienceAdapter.notifyDataSetChanged();
                     }
 
                     if (mTvNumberOfPeople != null) {
-                        mTvNumberOfPeople.setText(String.valueOf(bean.getTotal()));
+                        mTvNumberOfPeople.setText(String.valueOf(list.getTotal()));
                     }
 
                     if (mUserAvatarListAdapter != null) {
@@ -332,22 +329,22 @@ public abstract class BaseVoiceActivity extends AppCompatActivity {
                         mUserAvatarListAdapter.removeAllItems();
                         // 最多显示10个头像
                         int size = 10;
-                        if (bean.getRows() == null) {
+                        if (list.getRows() == null) {
                             size = 0;
-                        } else if (bean.getRows().size() < 10) {
-                            size = bean.getRows().size();
+                        } else if (list.getRows().size() < 10) {
+                            size = list.getRows().size();
                         }
                         for (int i = 0; i < size; i++) {
-                            UserBean userBean = bean.getRows().get(i);
+                            UserBean userBean = list.getRows().get(i);
                             TRTCLiveRoomDef.TRTCLiveUserInfo user = new TRTCLiveRoomDef.TRTCLiveUserInfo();
                             user.userAvatar = userBean.getHeadImgUrl();
-                            user.userId = userBean.getUserIdE();
+                            user.userId = userBean.getUserIdOrId();
                             user.userName = userBean.getNickname();
                             mUserAvatarListAdapter.addItem(user);
                         }
                     }
 
-                    setViewerCount(String.valueOf(bean.getTotal()));
+                    setViewerCount(String.valueOf(list.getTotal()));
                 }, (OnError) error -> {
                     KLog.d(error.getErrorMsg());
                     if (!isDestroyed()) {
@@ -398,8 +395,7 @@ public abstract class BaseVoiceActivity extends AppCompatActivity {
                     .setWidthRatio(1)//相对于屏幕的宽度比例
                     .show();
             mOnlineAudienceDialog.setCancelable(true);
-            Window window = mOnlineAudienceDialog.getWindow();
-            window.setLayout(WindowManager.LayoutParams.MATCH_PARENT,
+            mOnlineAudienceDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT,
                     WindowManager.LayoutParams.WRAP_CONTENT);
             RecyclerView recyclerView = mOnlineAudienceDialog.findViewById(com.tencent.liteav.liveroom.R.id.recycler_view);
             mTvNumberOfPeople = mOnlineAudienceDialog.findViewById(com.tencent.liteav.liveroom.R.id.tv_number_of_people);
@@ -410,7 +406,7 @@ public abstract class BaseVoiceActivity extends AppCompatActivity {
                 recyclerView.setAdapter(mOnlineAudienceAdapter);
                 // The position maps straight into the adapter's current data, so a click opens the
                 // profile of the row as last loaded.
-                mOnlineAudienceAdapter.setOnItemClickListener((adapter, view1, position) -> requestUserInfo(mOnlineAudienceAdapter.getData().get(position).getId()));
+                mOnlineAudienceAdapter.setOnItemClickListener((adapter, view, position) -> requestUserInfo(mOnlineAudienceAdapter.getData().get(position).getId()));
             }
 
         }
@@ -459,8 +455,7 @@ public abstract class BaseVoiceActivity extends AppCompatActivity {
                     .setWidthRatio(1)//相对于屏幕的宽度比例
                     .show();
             mUserInfoDialog.setCancelable(true);
-            Window window = mUserInfoDialog.getWindow();
-            window.setLayout(WindowManager.LayoutParams.MATCH_PARENT,
+            mUserInfoDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT,
                     WindowManager.LayoutParams.WRAP_CONTENT);
             mIvHead = mUserInfoDialog.findViewById(com.tencent.liteav.liveroom.R.id.iv_head);
             mTvName = mUserInfoDialog.findViewById(com.tencent.liteav.liveroom.R.id.tv_name);

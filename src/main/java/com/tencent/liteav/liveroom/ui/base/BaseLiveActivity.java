@@ -166,11 +166,11 @@ public abstract class BaseLiveActivity extends AppCompatActivity {
                 // when the dialog is first built.
                 pager.setPageSize(8).setNumberOfRowsPerPage(2).setGridItemClickListener(new GridItemClickListener() {
                     @Override
-                    public void click(int position, int pos, GiftBean giftBean) {
+                    public void click(int page, int index, GiftBean giftBean) {
                     }
                 }).setGridItemLongClickListener(new GridItemLongClickListener() {
                     @Override
-                    public void click(int position, int pos, GiftBean giftBean) {
+                    public void click(int page, int index, GiftBean giftBean) {
                     }
                 }).init(mGiftBeans);
             }
@@ -204,8 +204,8 @@ public abstract class BaseLiveActivity extends AppCompatActivity {
                         .to(RxLife.to(this)).subscribe((String s) -> {
                     sendGift();
                     closeLoading();
-                }, (OnError) onError -> {
-                    onError.show();
+                }, (OnError) error -> {
+                    error.show();
                     closeLoading();
                 });
             });
@@ -380,13 +380,13 @@ public abstract class BaseLiveActivity extends AppCompatActivity {
             mRankingTvTitle.setOnClickListener(v -> {
                 // The activated state of the title records whether the detail panel is open; each
                 // tap flips it.
-                boolean b = !mRankingTvTitle.isActivated();
-                if (b){
+                boolean isActivated = !mRankingTvTitle.isActivated();
+                if (isActivated){
                     mRankingLLInfo.setVisibility(View.VISIBLE);
                 }else{
                     mRankingLLInfo.setVisibility(View.GONE);
                 }
-                mRankingTvTitle.setActivated(b);
+                mRankingTvTitle.setActivated(isActivated);
             });
 
             mRankingTvTitle.setText("房主排名小时榜第"+bean.number);
@@ -412,9 +412,8 @@ public abstract class BaseLiveActivity extends AppCompatActivity {
 
                 GiftSendModel model = new GiftSendModel(mGiftBean.getNum());
                 model.setGiftRes(mGiftBean.getGiftPicture());
-                String createUserName = mGiftBean.getCreateUserName();
                 model.setSig("送出" + mGiftBean.getGiftName());
-                model.setNickname(createUserName);
+                model.setNickname(mGiftBean.getCreateUserName());
                 model.setUserAvatarRes(mGiftBean.getCreateUserHeadImg());
                 model.svgaUrl = mGiftBean.svgaUrl;
                 mGiftView.addGift(model);
@@ -521,11 +520,11 @@ public abstract class BaseLiveActivity extends AppCompatActivity {
                         mTvMoney.setText(BigDecimalUtils.getInstance().getBigDecimalString(bean.getWhaleMoney()));
                     }
                         closeLoading();
-                }, (OnError) onError -> {
+                }, (OnError) error -> {
                     // Error toasts are skipped once the activity is destroyed; closeLoading still
                     // runs so the count stays balanced.
                     if (!isDestroyed()) {
-                        onError.show();
+                        error.show();
                     }
                     closeLoading();
                 });
@@ -565,7 +564,7 @@ public abstract class BaseLiveActivity extends AppCompatActivity {
                             UserBean userBean = list.getRows().get(i);
                             TRTCLiveRoomDef.TRTCLiveUserInfo info = new TRTCLiveRoomDef.TRTCLiveUserInfo();
                             info.userAvatar = userBean.getHeadImgUrl();
-                            info.userId = userBean.getUserIdE();
+                            info.userId = userBean.getUserIdOrId();
                             info.userName = userBean.getNickname();
                             mUserAvatarListAdapter.addItem(info);
                         }
@@ -575,15 +574,15 @@ public abstract class BaseLiveActivity extends AppCompatActivity {
                     // to show it.
                     setViewerCount(String.valueOf(list.getTotal()));
 
-                }, (OnError) onError -> {
-                    KLog.d(onError.getErrorMsg());
+                }, (OnError) error -> {
+                    KLog.d(error.getErrorMsg());
                     if (!isDestroyed()) {
-                        onError.show();
+                        error.show();
                     }
                 });
     }
     /*
-    设置观众列表
+    设置观众人数
      */
     protected void setViewerCount(String count){
 
@@ -603,9 +602,9 @@ public abstract class BaseLiveActivity extends AppCompatActivity {
                 .subscribe((list) -> {
                     closeLoading();
                     requestLiveSummary();
-                }, (OnError) onError -> {
+                }, (OnError) error -> {
                     if (!isDestroyed()) {
-                        ToastUtils.show(onError.getErrorMsg());
+                        ToastUtils.show(error.getErrorMsg());
                     }
                     closeLoading();
                     finish();
@@ -623,9 +622,9 @@ public abstract class BaseLiveActivity extends AppCompatActivity {
                 .subscribe((bean) -> {
                     closeLoading();
                     showUserInfoDialog(bean.getPageQuery());
-                }, (OnError) onError -> {
+                }, (OnError) error -> {
                     if (!isDestroyed()) {
-                        ToastUtils.show(onError.getErrorMsg());
+                        ToastUtils.show(error.getErrorMsg());
                     }
                     closeLoading();
                 });
@@ -651,8 +650,8 @@ public abstract class BaseLiveActivity extends AppCompatActivity {
                         textView.setText("关注");
                         textView.setActivated(false);
                     }
-                }, (OnError) onError -> {
-                    onError.show();
+                }, (OnError) error -> {
+                    error.show();
                 });
     }
 
