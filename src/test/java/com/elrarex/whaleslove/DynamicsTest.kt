@@ -71,6 +71,14 @@ class DynamicsTest {
 
     private fun word(text: String) = """{"word":"$tag$text","type":"0"}"""
 
+    /** Posts content on the newest dynamic as the signed-in user, as a reply to comment pid when given; returns its id. */
+    private fun comment(content: String, pid: String? = null): String {
+        val reply = if (pid == null) "" else ""","pid":"$pid","type":"1""""
+        return com.google.gson.JsonParser.parseString(Backend.call("/dynamic/commentOrReply",
+            """{"dynamicId":"${server.dynamics.last()["dynamicId"]}","content":"$content"$reply}""",
+            com.common.basic.utils.MMKVUtils.getInstance().token)).asJsonObject["id"].asString
+    }
+
     /** The detail of the newest feed row, opened as a tap on it does. */
     private fun detail(): CommentsNodeRVActivity {
         val list = feed()
@@ -190,8 +198,7 @@ class DynamicsTest {
     fun commentAndReplyAreStoredUnderTheRightParent() {
         author(word("评论"))
         signIn()
-        Backend.call("/dynamic/commentOrReply", """{"dynamicId":"${server.dynamics.last()["dynamicId"]}","content":"沙发"}""",
-            com.common.basic.utils.MMKVUtils.getInstance().token)
+        comment("沙发")
         val detail = detail()
         val comments = detail.findViewById<RecyclerView>(R.id.recycler_view)
         // Posting only once the list has loaded: a first page that arrives later replaces the list.
@@ -222,14 +229,7 @@ class DynamicsTest {
     fun theReplyThreadOpensWithTheRootsReplies() {
         author(word("楼中楼"))
         signIn()
-        val token = com.common.basic.utils.MMKVUtils.getInstance().token
-        val dynamicId = server.dynamics.last()["dynamicId"]
-        val roots = listOf("一楼", "二楼").associateWith { floor ->
-            val rootId = com.google.gson.JsonParser.parseString(Backend.call("/dynamic/commentOrReply",
-                """{"dynamicId":"$dynamicId","content":"$floor"}""", token)).asJsonObject["id"].asString
-            Backend.call("/dynamic/commentOrReply", """{"dynamicId":"$dynamicId","content":"回$floor","pid":"$rootId","type":"1"}""", token)
-            rootId
-        }
+        val roots = listOf("一楼", "二楼").associateWith { floor -> comment(floor).also { comment("回$floor", it) } }
         val detail = detail()
         val comments = detail.findViewById<RecyclerView>(R.id.recycler_view)
         waitUntil { comments.childCount == 4 }
